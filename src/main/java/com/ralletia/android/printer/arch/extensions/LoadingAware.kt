@@ -1,0 +1,6 @@
+package com.ralletia.android.printer.arch.extensions
+
+/**
+ * Marker interface with no members.
+ */
+interface LoadingAware

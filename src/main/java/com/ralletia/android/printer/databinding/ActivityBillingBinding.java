@@ -1,0 +1,65 @@
+package com.ralletia.android.printer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.ralletia.android.printer.R;
+
+import d3.ViewBindingRoot;
+
+/**
+ * Binding for activity_billing. The root is the content frame, so rootView and contentFrame always
+ * hold the same view.
+ */
+public final class ActivityBillingBinding implements ViewBindingRoot {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  private ActivityBillingBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout contentFrame) {
+    this.rootView = rootView;
+    this.contentFrame = contentFrame;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBillingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBillingBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached, so parent only supplies layout params. A true flag with a
+    // null parent throws at addView.
+    View root = inflater.inflate(R.layout.activity_billing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBillingBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the layout root is a FrameLayout.
+    FrameLayout contentFrame = (FrameLayout) rootView;
+
+    return new ActivityBillingBinding((FrameLayout) rootView, contentFrame);
+  }
+}

@@ -1,0 +1,243 @@
+package com.ralletia.android.printer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ChildViewFinder;
+
+import com.ralletia.android.printer.R;
+import com.hbb20.CountryCodePicker;
+
+import binding.ViewBindingRoot;
+
+/**
+ * Holds the views of fragment_add_recipients. Every field is set once in the constructor, and none
+ * is null once bind returns.
+ */
+public final class FragmentAddRecipientsBinding implements ViewBindingRoot {
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final AppCompatButton btnForward;
+
+  @NonNull
+  public final AppCompatButton btnNext;
+
+  @NonNull
+  public final CardView cardViewRecipients;
+
+  @NonNull
+  public final CountryCodePicker countryCodePicker;
+
+  @NonNull
+  public final EditText edtPhone;
+
+  @NonNull
+  public final RecyclerView recyclerViewRecent;
+
+  /**
+   * Same object as the root returned by getRoot(); bind passes the one root view for both.
+   */
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvAddRecipients;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvRecent;
+
+  @NonNull
+  public final TextView tvSendTo;
+
+  @NonNull
+  public final TextView tvStep;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final FrameLayout viewAds;
+
+  private FragmentAddRecipientsBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatButton btnForward, @NonNull AppCompatButton btnNext,
+      @NonNull CardView cardViewRecipients, @NonNull CountryCodePicker countryCodePicker,
+      @NonNull EditText edtPhone, @NonNull RecyclerView recyclerViewRecent,
+      @NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull TextView tvAddRecipients, @NonNull TextView tvCancel, @NonNull TextView tvRecent,
+      @NonNull TextView tvSendTo, @NonNull TextView tvStep, @NonNull TextView tvTitle,
+      @NonNull FrameLayout viewAds) {
+    this.rootLayout = rootLayout;
+    this.btnForward = btnForward;
+    this.btnNext = btnNext;
+    this.cardViewRecipients = cardViewRecipients;
+    this.countryCodePicker = countryCodePicker;
+    this.edtPhone = edtPhone;
+    this.recyclerViewRecent = recyclerViewRecent;
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.tvAddRecipients = tvAddRecipients;
+    this.tvCancel = tvCancel;
+    this.tvRecent = tvRecent;
+    this.tvSendTo = tvSendTo;
+    this.tvStep = tvStep;
+    this.tvTitle = tvTitle;
+    this.viewAds = viewAds;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * No parent is given, so the root gets no parent layout params and stays detached until the
+   * caller adds getRoot() to a container.
+   */
+  @NonNull
+  public static FragmentAddRecipientsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAddRecipientsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets layout params that fit it; attach stays false.
+    // The root is added below only when attachToParent is true, and true with a null parent throws
+    // NullPointerException at addView.
+    View root = inflater.inflate(R.layout.fragment_add_recipients, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails rather than returning a partly filled binding. A view of the wrong type throws
+   * ClassCastException at its cast, and a missing one throws the NullPointerException below.
+   */
+  @NonNull
+  public static FragmentAddRecipientsBinding bind(@NonNull View rootView) {
+    // Leaves the block on the first missing view; the error below reports its id.
+    int id;
+    missingId: {
+      // id is set before each lookup so that, after a break, it holds the id whose lookup came
+      // back null. Views are checked in this order, so only the first missing one is named and
+      // later ones are never looked up.
+      id = R.Id.btnForward;
+      AppCompatButton btnForward = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnForward, rootView);
+      if (btnForward == null) {
+        break missingId;
+      }
+
+      id = R.Id.btnNext;
+      AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnNext, rootView);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.Id.cardViewRecipients;
+      CardView cardViewRecipients = (CardView) ChildViewFinder.findChildViewById(R.Id.cardViewRecipients, rootView);
+      if (cardViewRecipients == null) {
+        break missingId;
+      }
+
+      id = R.Id.countryCodePicker;
+      CountryCodePicker countryCodePicker = (CountryCodePicker) ChildViewFinder.findChildViewById(R.Id.countryCodePicker, rootView);
+      if (countryCodePicker == null) {
+        break missingId;
+      }
+
+      id = R.Id.edtPhone;
+      EditText edtPhone = (EditText) ChildViewFinder.findChildViewById(R.Id.edtPhone, rootView);
+      if (edtPhone == null) {
+        break missingId;
+      }
+
+      id = R.Id.recyclerViewRecent;
+      RecyclerView recyclerViewRecent = (RecyclerView) ChildViewFinder.findChildViewById(R.Id.recyclerViewRecent, rootView);
+      if (recyclerViewRecent == null) {
+        break missingId;
+      }
+
+      // The root is cast here, between lookups, so a root that is not a ConstraintLayout throws
+      // ClassCastException after the first six views were found.
+      ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+      id = R.Id.toolbar;
+      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(R.Id.toolbar, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvAddRecipients;
+      TextView tvAddRecipients = (TextView) ChildViewFinder.findChildViewById(R.Id.tvAddRecipients, rootView);
+      if (tvAddRecipients == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvCancel;
+      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(R.Id.tvCancel, rootView);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvRecent;
+      TextView tvRecent = (TextView) ChildViewFinder.findChildViewById(R.Id.tvRecent, rootView);
+      if (tvRecent == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvSendTo;
+      TextView tvSendTo = (TextView) ChildViewFinder.findChildViewById(R.Id.tvSendTo, rootView);
+      if (tvSendTo == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvStep;
+      TextView tvStep = (TextView) ChildViewFinder.findChildViewById(R.Id.tvStep, rootView);
+      if (tvStep == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvTitle;
+      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(R.Id.tvTitle, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.Id.viewAds;
+      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(R.Id.viewAds, rootView);
+      if (viewAds == null) {
+        break missingId;
+      }
+
+      return new FragmentAddRecipientsBinding((ConstraintLayout) rootView, btnForward, btnNext,
+          cardViewRecipients, countryCodePicker, edtPhone, recyclerViewRecent, rootView2, toolbar,
+          tvAddRecipients, tvCancel, tvRecent, tvSendTo, tvStep, tvTitle, viewAds);
+    }
+    // Turns the numeric id into its "package:id/name" form for the message, e.g. one ending in
+    // "id/tvStep".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

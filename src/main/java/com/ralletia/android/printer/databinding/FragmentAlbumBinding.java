@@ -1,0 +1,143 @@
+package com.ralletia.android.printer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ChildViewFinder;
+
+import com.ralletia.android.printer.R;
+
+import binding.ViewBindingRoot;
+
+/**
+ * Holds the views of fragment_album. bind fills every field or throws, so none is null.
+ */
+public final class FragmentAlbumBinding implements ViewBindingRoot {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerViewPhoto;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvLimit;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final FrameLayout viewAds;
+
+  /**
+   * Same object as getRoot(); bind casts the root once and stores it twice.
+   */
+  @NonNull
+  public final ConstraintLayout viewRoot;
+
+  private FragmentAlbumBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerViewPhoto, @NonNull Toolbar toolbar,
+      @NonNull TextView tvCancel, @NonNull TextView tvLimit, @NonNull TextView tvNext,
+      @NonNull FrameLayout viewAds, @NonNull ConstraintLayout viewRoot) {
+    this.rootView = rootView;
+    this.recyclerViewPhoto = recyclerViewPhoto;
+    this.toolbar = toolbar;
+    this.tvCancel = tvCancel;
+    this.tvLimit = tvLimit;
+    this.tvNext = tvNext;
+    this.viewAds = viewAds;
+    this.viewRoot = viewRoot;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAlbumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with the parent for its layout params but never attached by the inflater. addView
+    // below attaches only when asked, and throws NullPointerException if the parent is null.
+    View root = inflater.inflate(R.layout.fragment_album, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAlbumBinding bind(@NonNull View rootView) {
+    // Leaves the block on the first missing view; the error below reports its id.
+    int id;
+    missingId: {
+      // id tracks the view being looked up, so a break leaves it naming the first missing view in
+      // this order.
+      id = R.Id.recyclerViewPhoto;
+      RecyclerView recyclerViewPhoto = (RecyclerView) ChildViewFinder.findChildViewById(R.Id.recyclerViewPhoto, rootView);
+      if (recyclerViewPhoto == null) {
+        break missingId;
+      }
+
+      id = R.Id.toolbar;
+      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(R.Id.toolbar, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvCancel;
+      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(R.Id.tvCancel, rootView);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvLimit;
+      TextView tvLimit = (TextView) ChildViewFinder.findChildViewById(R.Id.tvLimit, rootView);
+      if (tvLimit == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvNext;
+      TextView tvNext = (TextView) ChildViewFinder.findChildViewById(R.Id.tvNext, rootView);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      id = R.Id.viewAds;
+      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(R.Id.viewAds, rootView);
+      if (viewAds == null) {
+        break missingId;
+      }
+
+      // The cast comes after all child lookups succeed; a root of another type throws
+      // ClassCastException here.
+      ConstraintLayout viewRoot = (ConstraintLayout) rootView;
+
+      return new FragmentAlbumBinding((ConstraintLayout) rootView, recyclerViewPhoto, toolbar,
+          tvCancel, tvLimit, tvNext, viewAds, viewRoot);
+    }
+    // Maps the id to its "package:id/name" form for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,237 @@
+package com.ralletia.android.printer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ChildViewFinder;
+
+import com.ralletia.android.printer.R;
+
+import binding.ViewBindingRoot;
+
+/**
+ * Holds the views of fragment_auth, including both the login and the signup card with their
+ * separate email and password fields. bind sets every field or throws.
+ */
+public final class FragmentAuthBinding implements ViewBindingRoot {
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final AppCompatButton btnAction;
+
+  @NonNull
+  public final AppCompatButton btnSignIn;
+
+  @NonNull
+  public final AppCompatButton btnSignInGoogle;
+
+  @NonNull
+  public final AppCompatButton btnSignUp;
+
+  @NonNull
+  public final EditText edtEmail;
+
+  @NonNull
+  public final EditText edtEmailSignup;
+
+  @NonNull
+  public final EditText edtName;
+
+  @NonNull
+  public final EditText edtPassword;
+
+  @NonNull
+  public final EditText edtPasswordSignup;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  /**
+   * Same object as rootLayout; bind passes the one root view for both.
+   */
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvForgot;
+
+  @NonNull
+  public final CardView viewLogin;
+
+  @NonNull
+  public final CardView viewSignup;
+
+  private FragmentAuthBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatButton btnAction, @NonNull AppCompatButton btnSignIn,
+      @NonNull AppCompatButton btnSignInGoogle, @NonNull AppCompatButton btnSignUp,
+      @NonNull EditText edtEmail, @NonNull EditText edtEmailSignup, @NonNull EditText edtName,
+      @NonNull EditText edtPassword, @NonNull EditText edtPasswordSignup, @NonNull ImageView imgBack,
+      @NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvForgot,
+      @NonNull CardView viewLogin, @NonNull CardView viewSignup) {
+    this.rootLayout = rootLayout;
+    this.btnAction = btnAction;
+    this.btnSignIn = btnSignIn;
+    this.btnSignInGoogle = btnSignInGoogle;
+    this.btnSignUp = btnSignUp;
+    this.edtEmail = edtEmail;
+    this.edtEmailSignup = edtEmailSignup;
+    this.edtName = edtName;
+    this.edtPassword = edtPassword;
+    this.edtPasswordSignup = edtPasswordSignup;
+    this.imgBack = imgBack;
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.tvForgot = tvForgot;
+    this.viewLogin = viewLogin;
+    this.viewSignup = viewSignup;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * No parent is given, so the root gets no parent layout params and stays unattached.
+   */
+  @NonNull
+  public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is fixed to false here, so the root is added by addView only when attachToParent is
+    // true. True with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_auth, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each required view is looked up in turn and cast to its field type. A view of another type
+   * throws ClassCastException at the cast rather than at first use.
+   */
+  @NonNull
+  public static FragmentAuthBinding bind(@NonNull View rootView) {
+    // Leaves the block on the first missing view; the error below reports its id.
+    int id;
+    missingId: {
+      // The id is recorded before the lookup, so after a break it names the view that came back
+      // null. Later views are never checked.
+      id = R.Id.btnAction;
+      AppCompatButton btnAction = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnAction, rootView);
+      if (btnAction == null) {
+        break missingId;
+      }
+
+      id = R.Id.btnSignIn;
+      AppCompatButton btnSignIn = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnSignIn, rootView);
+      if (btnSignIn == null) {
+        break missingId;
+      }
+
+      id = R.Id.btnSignInGoogle;
+      AppCompatButton btnSignInGoogle = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnSignInGoogle, rootView);
+      if (btnSignInGoogle == null) {
+        break missingId;
+      }
+
+      id = R.Id.btnSignUp;
+      AppCompatButton btnSignUp = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnSignUp, rootView);
+      if (btnSignUp == null) {
+        break missingId;
+      }
+
+      id = R.Id.edtEmail;
+      EditText edtEmail = (EditText) ChildViewFinder.findChildViewById(R.Id.edtEmail, rootView);
+      if (edtEmail == null) {
+        break missingId;
+      }
+
+      id = R.Id.edtEmailSignup;
+      EditText edtEmailSignup = (EditText) ChildViewFinder.findChildViewById(R.Id.edtEmailSignup, rootView);
+      if (edtEmailSignup == null) {
+        break missingId;
+      }
+
+      id = R.Id.edtName;
+      EditText edtName = (EditText) ChildViewFinder.findChildViewById(R.Id.edtName, rootView);
+      if (edtName == null) {
+        break missingId;
+      }
+
+      id = R.Id.edtPassword;
+      EditText edtPassword = (EditText) ChildViewFinder.findChildViewById(R.Id.edtPassword, rootView);
+      if (edtPassword == null) {
+        break missingId;
+      }
+
+      id = R.Id.edtPasswordSignup;
+      EditText edtPasswordSignup = (EditText) ChildViewFinder.findChildViewById(R.Id.edtPasswordSignup, rootView);
+      if (edtPasswordSignup == null) {
+        break missingId;
+      }
+
+      id = R.Id.imgBack;
+      ImageView imgBack = (ImageView) ChildViewFinder.findChildViewById(R.Id.imgBack, rootView);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      // The root cast sits mid-sequence, so a root that is not a ConstraintLayout fails here only
+      // after the first ten views were found.
+      ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+      id = R.Id.toolbar;
+      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(R.Id.toolbar, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.Id.tvForgot;
+      TextView tvForgot = (TextView) ChildViewFinder.findChildViewById(R.Id.tvForgot, rootView);
+      if (tvForgot == null) {
+        break missingId;
+      }
+
+      id = R.Id.viewLogin;
+      CardView viewLogin = (CardView) ChildViewFinder.findChildViewById(R.Id.viewLogin, rootView);
+      if (viewLogin == null) {
+        break missingId;
+      }
+
+      id = R.Id.viewSignup;
+      CardView viewSignup = (CardView) ChildViewFinder.findChildViewById(R.Id.viewSignup, rootView);
+      if (viewSignup == null) {
+        break missingId;
+      }
+
+      return new FragmentAuthBinding((ConstraintLayout) rootView, btnAction, btnSignIn,
+          btnSignInGoogle, btnSignUp, edtEmail, edtEmailSignup, edtName, edtPassword,
+          edtPasswordSignup, imgBack, rootView2, toolbar, tvForgot, viewLogin, viewSignup);
+    }
+    // getResourceName gives the "package:id/name" form for the message. An id with no matching
+    // resource throws Resources.NotFoundException instead of this exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

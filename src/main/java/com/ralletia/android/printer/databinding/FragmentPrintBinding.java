@@ -1,0 +1,272 @@
+package com.ralletia.android.printer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c9.ChildViewFinder;
+
+import com.ralletia.android.printer.R;
+
+import d3.ViewBindingRoot;
+
+/**
+ * Holds typed references to the views of the fragment_print layout. They are looked up once in
+ * bind, so callers read fields instead of searching the view tree again. Every field is non-null
+ * once an instance exists, because bind never builds one while a required view is missing.
+ */
+public final class FragmentPrintBinding implements ViewBindingRoot {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatButton btnConnect;
+
+    @NonNull
+    public final ImageView imgHeader;
+
+    @NonNull
+    public final AppCompatImageButton imgSetting;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView tvConnected;
+
+    @NonNull
+    public final TextView tvPrinterStatus;
+
+    @NonNull
+    public final TextView tvSetupNow;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvWhatToPrint;
+
+    @NonNull
+    public final CardView viewCalendar;
+
+    @NonNull
+    public final CardView viewDocument;
+
+    @NonNull
+    public final CardView viewEmail;
+
+    @NonNull
+    public final CardView viewEmptyBottom;
+
+    @NonNull
+    public final CardView viewLabel;
+
+    @NonNull
+    public final CardView viewPhotos;
+
+    @NonNull
+    public final CardView viewPrintAnyWhere;
+
+    @NonNull
+    public final CardView viewPrintables;
+
+    @NonNull
+    public final CardView viewQuizz;
+
+    @NonNull
+    public final View viewTmpBottom;
+
+    @NonNull
+    public final CardView viewWebPages;
+
+    /**
+     * Private, so instances come only from bind, which has already checked every view. The
+     * argument order must match the order bind passes them in. Many neighbouring parameters share
+     * a type (eleven CardViews, five TextViews), so a swap would still compile and silently bind
+     * the wrong view.
+     */
+    private FragmentPrintBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConnect,
+            @NonNull ImageView imgHeader, @NonNull AppCompatImageButton imgSetting, @NonNull Toolbar toolbar,
+            @NonNull TextView tvConnected, @NonNull TextView tvPrinterStatus, @NonNull TextView tvSetupNow,
+            @NonNull TextView tvTitle, @NonNull TextView tvWhatToPrint, @NonNull CardView viewCalendar,
+            @NonNull CardView viewDocument, @NonNull CardView viewEmail, @NonNull CardView viewEmptyBottom,
+            @NonNull CardView viewLabel, @NonNull CardView viewPhotos, @NonNull CardView viewPrintAnyWhere,
+            @NonNull CardView viewPrintables, @NonNull CardView viewQuizz, @NonNull View viewTmpBottom,
+            @NonNull CardView viewWebPages) {
+        this.rootView = rootView;
+        this.btnConnect = btnConnect;
+        this.imgHeader = imgHeader;
+        this.imgSetting = imgSetting;
+        this.toolbar = toolbar;
+        this.tvConnected = tvConnected;
+        this.tvPrinterStatus = tvPrinterStatus;
+        this.tvSetupNow = tvSetupNow;
+        this.tvTitle = tvTitle;
+        this.tvWhatToPrint = tvWhatToPrint;
+        this.viewCalendar = viewCalendar;
+        this.viewDocument = viewDocument;
+        this.viewEmail = viewEmail;
+        this.viewEmptyBottom = viewEmptyBottom;
+        this.viewLabel = viewLabel;
+        this.viewPhotos = viewPhotos;
+        this.viewPrintAnyWhere = viewPrintAnyWhere;
+        this.viewPrintables = viewPrintables;
+        this.viewQuizz = viewQuizz;
+        this.viewTmpBottom = viewTmpBottom;
+        this.viewWebPages = viewWebPages;
+    }
+
+    /**
+     * This is the same object that was passed to bind, already cast to ConstraintLayout there.
+     */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root gets no layout parameters from a container and is not attached to
+     * anything. The caller has to add it to a view group itself.
+     */
+    @NonNull
+    public static FragmentPrintBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. With true and a null parent, the
+     * addView call below throws NullPointerException. A non-null parent is still handed to the
+     * inflater so the root's layout parameters are resolved against it.
+     */
+    @NonNull
+    public static FragmentPrintBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The inflater is always told not to attach, and the view is added by hand below. With
+        // attach enabled, the inflater would return the parent instead of the layout's top view,
+        // and bind would search and cast the wrong view.
+        View root = inflater.inflate(R.layout.fragment_print, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up the twenty required children in a fixed order and builds the binding only when all
+     * are present. The first missing one ends the search, so a layout lacking both viewEmail and
+     * viewLabel reports only viewEmail. A child that exists but has another type than its cast
+     * throws ClassCastException rather than the missing-view error. A root that is not a
+     * ConstraintLayout fails the same way at the final cast.
+     */
+    @NonNull
+    public static FragmentPrintBinding bind(@NonNull View rootView) {
+        // idx tracks the view being looked up so a missing one can be reported by name
+        int idx = R.Id.btnConnect;
+        AppCompatButton btnConnect = (AppCompatButton) ChildViewFinder.findChild(R.Id.btnConnect, rootView);
+        if (btnConnect != null) {
+            idx = R.Id.imgHeader;
+            ImageView imgHeader = (ImageView) ChildViewFinder.findChild(R.Id.imgHeader, rootView);
+            if (imgHeader != null) {
+                idx = R.Id.imgSetting;
+                AppCompatImageButton imgSetting = (AppCompatImageButton) ChildViewFinder.findChild(R.Id.imgSetting, rootView);
+                if (imgSetting != null) {
+                    idx = R.Id.toolbar;
+                    Toolbar toolbar = (Toolbar) ChildViewFinder.findChild(R.Id.toolbar, rootView);
+                    if (toolbar != null) {
+                        idx = R.Id.tvConnected;
+                        TextView tvConnected = (TextView) ChildViewFinder.findChild(R.Id.tvConnected, rootView);
+                        if (tvConnected != null) {
+                            idx = R.Id.tvPrinterStatus;
+                            TextView tvPrinterStatus = (TextView) ChildViewFinder.findChild(R.Id.tvPrinterStatus, rootView);
+                            if (tvPrinterStatus != null) {
+                                idx = R.Id.tvSetupNow;
+                                TextView tvSetupNow = (TextView) ChildViewFinder.findChild(R.Id.tvSetupNow, rootView);
+                                if (tvSetupNow != null) {
+                                    idx = R.Id.tvTitle;
+                                    TextView tvTitle = (TextView) ChildViewFinder.findChild(R.Id.tvTitle, rootView);
+                                    if (tvTitle != null) {
+                                        idx = R.Id.tvWhatToPrint;
+                                        TextView tvWhatToPrint = (TextView) ChildViewFinder.findChild(R.Id.tvWhatToPrint, rootView);
+                                        if (tvWhatToPrint != null) {
+                                            idx = R.Id.viewCalendar;
+                                            CardView viewCalendar = (CardView) ChildViewFinder.findChild(R.Id.viewCalendar, rootView);
+                                            if (viewCalendar != null) {
+                                                idx = R.Id.viewDocument;
+                                                CardView viewDocument = (CardView) ChildViewFinder.findChild(R.Id.viewDocument, rootView);
+                                                if (viewDocument != null) {
+                                                    idx = R.Id.viewEmail;
+                                                    CardView viewEmail = (CardView) ChildViewFinder.findChild(R.Id.viewEmail, rootView);
+                                                    if (viewEmail != null) {
+                                                        idx = R.Id.viewEmptyBottom;
+                                                        CardView viewEmptyBottom = (CardView) ChildViewFinder.findChild(R.Id.viewEmptyBottom, rootView);
+                                                        if (viewEmptyBottom != null) {
+                                                            idx = R.Id.viewLabel;
+                                                            CardView viewLabel = (CardView) ChildViewFinder.findChild(R.Id.viewLabel, rootView);
+                                                            if (viewLabel != null) {
+                                                                idx = R.Id.viewPhotos;
+                                                                CardView viewPhotos = (CardView) ChildViewFinder.findChild(R.Id.viewPhotos, rootView);
+                                                                if (viewPhotos != null) {
+                                                                    idx = R.Id.viewPrintAnyWhere;
+                                                                    CardView viewPrintAnyWhere = (CardView) ChildViewFinder.findChild(R.Id.viewPrintAnyWhere, rootView);
+                                                                    if (viewPrintAnyWhere != null) {
+                                                                        idx = R.Id.viewPrintables;
+                                                                        CardView viewPrintables = (CardView) ChildViewFinder.findChild(R.Id.viewPrintables, rootView);
+                                                                        if (viewPrintables != null) {
+                                                                            idx = R.Id.viewQuizz;
+                                                                            CardView viewQuizz = (CardView) ChildViewFinder.findChild(R.Id.viewQuizz, rootView);
+                                                                            if (viewQuizz != null) {
+                                                                                idx = R.Id.viewTmpBottom;
+                                                                                // This is the only lookup without a cast, so
+                                                                                // viewTmpBottom may be any kind of View in the
+                                                                                // layout.
+                                                                                View viewTmpBottom = ChildViewFinder.findChild(R.Id.viewTmpBottom, rootView);
+                                                                                if (viewTmpBottom != null) {
+                                                                                    idx = R.Id.viewWebPages;
+                                                                                    CardView viewWebPages = (CardView) ChildViewFinder.findChild(R.Id.viewWebPages, rootView);
+                                                                                    if (viewWebPages != null) {
+                                                                                        // The root is cast rather than looked up, so it is
+                                                                                        // not one of the checked children.
+                                                                                        return new FragmentPrintBinding((ConstraintLayout) rootView, btnConnect,
+                                                                                                imgHeader, imgSetting, toolbar, tvConnected, tvPrinterStatus,
+                                                                                                tvSetupNow, tvTitle, tvWhatToPrint, viewCalendar, viewDocument,
+                                                                                                viewEmail, viewEmptyBottom, viewLabel, viewPhotos,
+                                                                                                viewPrintAnyWhere, viewPrintables, viewQuizz, viewTmpBottom,
+                                                                                                viewWebPages);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. idx then holds that view's id, and
+        // getResourceName gives its full "package:id/name" form for the message.
+        String missingId = rootView.getResources().getResourceName(idx);
+        // Failing here, instead of returning null, means callers never receive a partly filled
+        // binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,170 @@
+package com.ralletia.android.printer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.ChildViewFinder;
+
+import com.ralletia.android.printer.R;
+
+import binding.ViewBindingRoot;
+
+/**
+ * Binds fragment_scan: nine child views found by id plus the ConstraintLayout root. All nine are
+ * required.
+ */
+public final class FragmentScanBinding implements ViewBindingRoot {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imgDelete;
+
+  @NonNull
+  public final ImageView imgScan;
+
+  @NonNull
+  public final ConstraintLayout layoutSelect;
+
+  @NonNull
+  public final LinearLayout llTapToScan;
+
+  @NonNull
+  public final RecyclerView recyclerViewDocuments;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvDocument;
+
+  @NonNull
+  public final TextView tvFile;
+
+  @NonNull
+  public final TextView tvSelect;
+
+  /**
+   * Only bind() calls this, and only after every lookup succeeded, which is what keeps each field
+   * non-null.
+   */
+  private FragmentScanBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgDelete,
+      @NonNull ImageView imgScan, @NonNull ConstraintLayout layoutSelect,
+      @NonNull LinearLayout llTapToScan, @NonNull RecyclerView recyclerViewDocuments,
+      @NonNull Toolbar toolbar, @NonNull TextView tvDocument, @NonNull TextView tvFile,
+      @NonNull TextView tvSelect) {
+    this.rootView = rootView;
+    this.imgDelete = imgDelete;
+    this.imgScan = imgScan;
+    this.layoutSelect = layoutSelect;
+    this.llTapToScan = llTapToScan;
+    this.recyclerViewDocuments = recyclerViewDocuments;
+    this.toolbar = toolbar;
+    this.tvDocument = tvDocument;
+    this.tvFile = tvFile;
+    this.tvSelect = tvSelect;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentScanBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, layout attributes on the root element are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentScanBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToParent is false here so the call returns the new root rather than parent. Attaching
+    // is then done by hand, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentScanBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out with id still set to that view's id. Only the first missing
+    // view is reported.
+    missingId: {
+      id = R.id.imgDelete;
+      ImageView imgDelete = ChildViewFinder.find(id, rootView);
+      if (imgDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.imgScan;
+      ImageView imgScan = ChildViewFinder.find(id, rootView);
+      if (imgScan == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSelect;
+      ConstraintLayout layoutSelect = ChildViewFinder.find(id, rootView);
+      if (layoutSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.llTapToScan;
+      LinearLayout llTapToScan = ChildViewFinder.find(id, rootView);
+      if (llTapToScan == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewDocuments;
+      RecyclerView recyclerViewDocuments = ChildViewFinder.find(id, rootView);
+      if (recyclerViewDocuments == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      // This is android.widget.Toolbar, unlike the androidx Toolbar bound in FragmentShareBinding.
+      Toolbar toolbar = ChildViewFinder.find(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDocument;
+      TextView tvDocument = ChildViewFinder.find(id, rootView);
+      if (tvDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFile;
+      TextView tvFile = ChildViewFinder.find(id, rootView);
+      if (tvFile == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelect;
+      TextView tvSelect = ChildViewFinder.find(id, rootView);
+      if (tvSelect == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the view passed in is a ConstraintLayout, as the
+      // fragment_scan root is.
+      return new FragmentScanBinding((ConstraintLayout) rootView, imgDelete, imgScan, layoutSelect,
+          llTapToScan, recyclerViewDocuments, toolbar, tvDocument, tvFile, tvSelect);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

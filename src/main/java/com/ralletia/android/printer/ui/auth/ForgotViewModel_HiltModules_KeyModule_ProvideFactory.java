@@ -1,0 +1,32 @@
+package com.ralletia.android.printer.ui.auth;
+
+import checks.NonNullChecks;
+
+import inject.Provider;
+
+public final class ForgotViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * One shared instance is returned, created when InstanceHolder is first loaded.
+   */
+  public static ForgotViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = ForgotViewModel_HiltModules.KeyModule.provide();
+    // This fails on a null key instead of passing it on as the key.
+    NonNullChecks.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final ForgotViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ForgotViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,18 @@
+package com.ralletia.android.printer.ui.billing
+
+import androidx.lifecycle.b1_2
+import com.ralletia.android.printer.arch.extensions.FlowResult
+import com.ralletia.android.printer.data.network.request.ReceiptIAPRequest
+import com.ralletia.android.printer.data.network.response.ReceiptResponse
+import com.ralletia.android.printer.data.repositories.LocalRepository
+import com.ralletia.android.printer.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.Flow
+
+class BillingViewModel(private val localRepository: LocalRepository) : BaseViewModel() {
+    fun getAccessToken(): String = localRepository.getAccessToken()
+
+    fun setPremium(isPremium: Boolean) = localRepository.setPremium(isPremium)
+
+    fun verifyReceipt(request: ReceiptIAPRequest): Flow<FlowResult<ReceiptResponse>> =
+        b1_2.a(b1_2.b(getPrinterRepository().verifyReceipt(request), this), this)
+}

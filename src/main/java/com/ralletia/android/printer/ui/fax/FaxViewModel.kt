@@ -1,0 +1,51 @@
+package com.ralletia.android.printer.ui.fax
+
+import androidx.lifecycle.b1_2
+import com.ralletia.android.printer.arch.extensions.FlowResult
+import com.ralletia.android.printer.data.network.request.LogoutRequest
+import com.ralletia.android.printer.data.network.request.SendFaxRequest
+import com.ralletia.android.printer.data.network.response.AuthResponse
+import com.ralletia.android.printer.data.network.response.FaxsResponse
+import com.ralletia.android.printer.data.network.response.SendResponse
+import com.ralletia.android.printer.data.repositories.LocalRepository
+import com.ralletia.android.printer.ui.base.BaseViewModel
+import javax.inject.Inject
+import nf.b_2
+
+class FaxViewModel @Inject constructor(
+    private val localRepository: LocalRepository
+) : BaseViewModel() {
+
+    /**
+     * Read from the repository on every access, so it always reflects the latest saved token.
+     */
+    val accessToken: String
+        get() = localRepository.getAccessToken()
+
+    fun setPremium(premium: Boolean) {
+        localRepository.setPremium(premium)
+    }
+
+    fun saveAccessToken(accessToken: String?) {
+        localRepository.saveAccessToken(accessToken)
+    }
+
+    /**
+     * sendFax and logout pass through b1_2.b before b1_2.a; the fetch calls use b1_2.a alone.
+     */
+    fun sendFax(request: SendFaxRequest): b_2<FlowResult<SendResponse>> =
+        b1_2.a(b1_2.b(printerRepository.sendFax(request), this), this)
+
+    fun getFaxs(page: Int): b_2<FlowResult<FaxsResponse>> =
+        b1_2.a(printerRepository.getFaxs(page), this)
+
+    fun getFaxsWithDeviceId(deviceId: String, page: Int): b_2<FlowResult<FaxsResponse>> =
+        b1_2.a(printerRepository.getFaxsWithDeviceId(deviceId, page), this)
+
+    /**
+     * The token is read when logout is called, so the request carries whatever token is saved at
+     * that moment.
+     */
+    fun logout(): b_2<FlowResult<AuthResponse>> =
+        b1_2.a(b1_2.b(printerRepository.logout(LogoutRequest(localRepository.getAccessToken())), this), this)
+}

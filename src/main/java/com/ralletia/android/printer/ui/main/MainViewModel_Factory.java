@@ -1,0 +1,43 @@
+package com.ralletia.android.printer.ui.main;
+
+import com.ralletia.android.printer.data.repositories.LocalRepository;
+import com.ralletia.android.printer.data.repositories.PrinterRepository;
+import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+
+import me.a_2;
+
+/**
+ * Constructor injection runs first and the printer repository is injected as a member afterwards,
+ * so MainViewModel's constructor cannot use it.
+ */
+public final class MainViewModel_Factory implements a_2 {
+  private final a_2<LocalRepository> localRepositoryProvider;
+
+  private final a_2<PrinterRepository> printerRepositoryProvider;
+
+  public MainViewModel_Factory(a_2<LocalRepository> localRepositoryProvider,
+      a_2<PrinterRepository> printerRepositoryProvider) {
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.printerRepositoryProvider = printerRepositoryProvider;
+  }
+
+  @Override
+  public MainViewModel get() {
+    MainViewModel instance = newInstance(localRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPrinterRepository(instance, printerRepositoryProvider.get());
+    return instance;
+  }
+
+  public static MainViewModel_Factory create(a_2<LocalRepository> localRepositoryProvider,
+      a_2<PrinterRepository> printerRepositoryProvider) {
+    return new MainViewModel_Factory(localRepositoryProvider, printerRepositoryProvider);
+  }
+
+  /**
+   * Sets only the local repository; callers outside get() must inject the printer repository
+   * themselves.
+   */
+  public static MainViewModel newInstance(LocalRepository localRepository) {
+    return new MainViewModel(localRepository);
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralletia.android.printer.ui.print.add;
+
+import b1.e_2;
+
+import me.a_2;
+
+/**
+ * The key never changes, so a single shared instance is enough.
+ */
+public final class AddPrintViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AddPrintViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Returns the same string as KeyModule.provide(), after it has been passed to e_2.d.
+    String key = AddPrintViewModel_HiltModules.KeyModule.provide();
+    e_2.d(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final AddPrintViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddPrintViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.ralletia.android.printer.ui.print.calendar
+
+import androidx.lifecycle.b1_2
+import com.ralletia.android.printer.arch.extensions.FlowResult
+import com.ralletia.android.printer.data.network.response.CalendarResponse
+import com.ralletia.android.printer.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import nf.b_2
+
+@HiltViewModel
+class CalendarViewModel @Inject constructor() :
+    BaseViewModel() {
+
+    /**
+     * Wraps printerRepository.getCalendars() in two calls, each also given this view model.
+     */
+    fun getCalendars(): b_2<FlowResult<CalendarResponse>> {
+        return b1_2.a(b1_2.b(printerRepository.getCalendars(), this), this)
+    }
+}

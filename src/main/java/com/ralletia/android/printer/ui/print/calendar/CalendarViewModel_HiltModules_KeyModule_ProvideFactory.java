@@ -1,0 +1,33 @@
+package com.ralletia.android.printer.ui.print.calendar;
+
+import b1.e_2;
+
+import me.a_2;
+
+public final class CalendarViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CalendarViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CalendarViewModel_HiltModules.KeyModule.provide();
+    e_2.d(key);
+    return key;
+  }
+
+  /**
+   * The holder class is initialised on the first create() call, and JVM class initialisation
+   * builds exactly one instance.
+   */
+  public static final class InstanceHolder {
+    private static final CalendarViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CalendarViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralletia.android.printer.ui.print.photos.frame;
+
+import android.content.Context;
+
+import com.ralletia.android.printer.ui.base.BaseActivity;
+
+import contextaware.OnContextAvailableListener;
+
+public abstract class Hilt_FrameDetailActivity extends BaseActivity {
+  private boolean injected = false;
+
+  public Hilt_FrameDetailActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    this._initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so injection runs as soon as a context exists, before later
+    // setup.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag makes repeated context callbacks or direct calls inject only once.
+    if (!injected) {
+      injected = true;
+      ((FrameDetailActivity_GeneratedInjector)generatedComponent()).injectFrameDetailActivity((FrameDetailActivity) this);
+    }
+  }
+}

@@ -1,0 +1,125 @@
+package com.ralletia.android.printer.ui.print.quizz.topic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import fragmentfix.ContextFixChecker;
+
+import checks.ChildViewFinder;
+
+import com.ralletia.android.printer.ui.base.BaseFragment;
+
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+import components.ComponentManagerHolder;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for TopicFragment that gives it a lazily built component, a wrapped context and Hilt view
+ * model factories before subclass code runs.
+ */
+public abstract class Hilt_TopicFragment extends BaseFragment implements ComponentManagerHolder {
+    private volatile ComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean disableGetContextFix;
+
+    private ContextWrapper componentContext;
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // A second attach must come from the same activity as the first, so a retained fragment
+        // reattached elsewhere fails here instead of keeping a context tied to the old activity.
+        ChildViewFinder.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Injection runs in onAttach, so members are set before onCreate. Both overloads may run,
+        // and the injected flag keeps the second one from injecting again.
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that leads back to this fragment's component.
+        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    private void initializeComponentContext() {
+        // Built only once, and later attaches reuse the first wrapper.
+        if (componentContext == null) {
+            Context baseContext = super.getContext();
+            componentContext = new FragmentContextWrapper(baseContext, this);
+            disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null, like the plain fragment, unless the checker turned the
+        // fix off.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    public Hilt_TopicFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public final ComponentManager componentManager() {
+        // Double-checked locking. The field is volatile so other threads see the manager only
+        // after it is fully built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so a nested call cannot inject twice.
+        if (!injected) {
+            injected = true;
+            ((TopicFragment_GeneratedInjector)generatedComponent()).injectTopicFragment(((TopicFragment) this));
+        }
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models requested through the default factory come from Hilt, which falls back to
+        // the framework factory.
+        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralletia.android.printer.ui.printables
+
+import androidx.lifecycle.b1_2
+import com.ralletia.android.printer.arch.extensions.FlowResult
+import com.ralletia.android.printer.data.network.response.CollectionResponse
+import com.ralletia.android.printer.ui.base.BaseViewModel
+import nf.b_2
+
+class CollectionViewModel : BaseViewModel() {
+
+    fun getCollections(
+        populate: String,
+        sort: String,
+        page: Int
+    ): b_2<FlowResult<CollectionResponse>> {
+        // Arguments reach the repository unchanged; this view model is passed to both wrapping
+        // calls.
+        return b1_2.a(
+            b1_2.b(printerRepository.getCollections(populate, sort, page), this),
+            this
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralletia.android.printer.ui.printables.detail
+
+import androidx.lifecycle.b1_2
+import com.ralletia.android.printer.arch.extensions.FlowResult
+import com.ralletia.android.printer.data.network.response.CollectionDetailResponse
+import com.ralletia.android.printer.ui.base.BaseViewModel
+import nf.b_2
+
+class CollectionDetailViewModel : BaseViewModel() {
+
+    fun getCollectionDetail(
+        collectionId: String?,
+        page: Int
+    ): b_2<FlowResult<CollectionDetailResponse>> {
+        // collectionId may be null and is forwarded as is with page; this view model is passed to
+        // both wrapping calls.
+        return b1_2.a(
+            b1_2.b(printerRepository.getCollectionDetail(collectionId, page), this),
+            this
+        )
+    }
+}

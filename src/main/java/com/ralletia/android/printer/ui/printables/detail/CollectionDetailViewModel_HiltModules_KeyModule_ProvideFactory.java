@@ -1,0 +1,35 @@
+package com.ralletia.android.printer.ui.printables.detail;
+
+import checks.NonNullChecks;
+
+import providers.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CollectionDetailViewModel_HiltModules.KeyModule.provide();
+    // A null key fails here instead of being returned.
+    NonNullChecks.checkNotNull(key);
+    return key;
+  }
+
+  // The holder delays creating the single stateless instance until create() first runs.
+  public static final class InstanceHolder {
+    private static final CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.ralletia.android.printer.ui.scan
+
+/**
+ * Holds no state or behavior.
+ */
+class DocumentScanViewModel {
+}

@@ -1,0 +1,124 @@
+package com.ralletia.android.printer.ui.scan.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import be.a_2;
+
+import c9.k0_2;
+
+import com.ralletia.android.printer.ui.base.BaseFragment;
+
+import ee.f_2;
+import ee.g;
+
+import he.b_2;
+
+public abstract class Hilt_FilterPhotoFragment extends BaseFragment implements
+    b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_FilterPhotoFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * The volatile field plus the lock ensures that only one manager is created when several threads
+   * race here.
+   */
+  public final f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built only once. Later calls keep the first context and the first flag value.
+    if (componentContext == null) {
+      componentContext = new g(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached this returns null, unless the flag read at first initialization says to keep
+    // returning the wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned around a wrapper of this fragment rather than being used as returned.
+    return inflater.cloneInContext(new g(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // A repeated attach passes only if no wrapper exists yet or f_2.b of the existing wrapper is
+    // this same activity.
+    k0_2.b(componentContext == null || f_2.b(componentContext) == activity, 
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // inject() is guarded, so reaching it from both onAttach overloads injects only once.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((FilterPhotoFragment_GeneratedInjector) generatedComponent()).injectFilterPhotoFragment(
+          (FilterPhotoFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass default factory is passed to de.a_2.b, and that call's result becomes the
+    // default factory.
+    return de.a_2.b(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

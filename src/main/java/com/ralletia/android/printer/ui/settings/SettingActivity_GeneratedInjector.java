@@ -1,0 +1,5 @@
+package com.ralletia.android.printer.ui.settings;
+
+public interface SettingActivity_GeneratedInjector {
+  void injectSettingActivity(SettingActivity settingActivity);
+}

@@ -1,0 +1,16 @@
+package com.ralletia.android.printer.ui.settings.compatible.brand
+
+import androidx.lifecycle.b
+import com.ralletia.android.printer.arch.extensions.onError
+import com.ralletia.android.printer.ui.base.BaseViewModel
+
+class BrandViewModel : BaseViewModel() {
+
+    /**
+     * Pages start at 1, following the fragment's initial currentPage.
+     */
+    fun getBrands(page: Int) =
+        printerRepository.getBrands(page).b(this).onError({ })
+
+
+}

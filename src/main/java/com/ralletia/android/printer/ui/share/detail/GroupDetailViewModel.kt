@@ -1,0 +1,18 @@
+package com.ralletia.android.printer.ui.share.detail
+
+import androidx.lifecycle.b1_2
+import com.ralletia.android.printer.arch.extensions.FlowResult
+import com.ralletia.android.printer.data.network.request.GroupRequest
+import com.ralletia.android.printer.data.network.response.GroupCreateResponse
+import com.ralletia.android.printer.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.Flow
+
+class GroupDetailViewModel : BaseViewModel() {
+    fun editGroup(
+        groupId: String?,
+        request: GroupRequest
+    ): Flow<FlowResult<GroupCreateResponse>> {
+        // The group id may be null and is passed through unchanged to printerRepository.editGroup.
+        return b1_2.a(b1_2.b(printerRepository.editGroup(groupId, request), this), this)
+    }
+}

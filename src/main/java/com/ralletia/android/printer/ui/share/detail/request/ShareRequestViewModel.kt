@@ -1,0 +1,56 @@
+package com.ralletia.android.printer.ui.share.detail.request
+
+import androidx.lifecycle.b1_2
+
+import com.ralletia.android.printer.arch.extensions.FlowResult
+import com.ralletia.android.printer.data.network.request.NotificationGroupRequest
+import com.ralletia.android.printer.data.network.request.PrintRequest
+import com.ralletia.android.printer.data.network.response.ShareRequestResponse
+import com.ralletia.android.printer.data.network.response.ShareRequestsResponse
+import com.ralletia.android.printer.ui.base.BaseViewModel
+
+import nf.b_2
+
+import okhttp3.ResponseBody
+
+/**
+ * Forwards each call to printerRepository; ids are passed through unchanged, including null.
+ */
+class ShareRequestViewModel(
+) : BaseViewModel() {
+
+    fun getGroupShareRequests(
+        groupId: String?
+    ) : b_2<FlowResult<ShareRequestsResponse>> {
+        return b1_2.a(
+            b1_2.b(printerRepository.getGroupShareRequests(groupId), this),
+            this
+        )
+    }
+
+    fun allowOrDenyShareRequest(
+        requestId: String?,
+        request: PrintRequest
+    ) : b_2<FlowResult<ShareRequestResponse>> {
+        return b1_2.a(
+            b1_2.b(printerRepository.allowOrDenyShareRequest(requestId, request), this),
+            this
+        )
+    }
+
+    fun updateShowNotification(
+        groupId: String?,
+        memberId: String?,
+        deviceId: String?,
+        request: NotificationGroupRequest,
+    ) : b_2<FlowResult<ResponseBody>> {
+        // Unlike the two calls above, this returns the repository flow without the b1_2 wrapping.
+        return printerRepository.updateShowNotification(
+            groupId,
+            memberId,
+            deviceId,
+            request
+        )
+    }
+
+}

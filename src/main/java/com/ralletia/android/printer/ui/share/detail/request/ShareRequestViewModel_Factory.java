@@ -1,0 +1,33 @@
+package com.ralletia.android.printer.ui.share.detail.request;
+
+import com.ralletia.android.printer.data.repositories.PrinterRepository;
+import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+
+/**
+ * Each get() yields a new view model with the repository injected from the provider.
+ */
+public final class ShareRequestViewModel_Factory implements me.a_2<ShareRequestViewModel> {
+    private final me.a_2<PrinterRepository> printerRepositoryProvider;
+
+    public ShareRequestViewModel_Factory(me.a_2<PrinterRepository> provider) {
+        this.printerRepositoryProvider = provider;
+    }
+
+    public static ShareRequestViewModel_Factory create(me.a_2<PrinterRepository> provider) {
+        return new ShareRequestViewModel_Factory(provider);
+    }
+
+    /**
+     * No repository is set here. get() or a members injector must supply it.
+     */
+    public static ShareRequestViewModel newInstance() {
+        return new ShareRequestViewModel();
+    }
+
+    @Override
+    public ShareRequestViewModel get() {
+        ShareRequestViewModel newInstance = newInstance();
+        BaseViewModel_MembersInjector.injectPrinterRepository(newInstance, this.printerRepositoryProvider.get());
+        return newInstance;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralletia.android.printer.ui.tutorial;
+
+import com.ralletia.android.printer.data.repositories.LocalRepository;
+import com.ralletia.android.printer.data.repositories.PrinterRepository;
+import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+
+import inject.InstanceProvider;
+
+public final class TutorialViewModel_Factory implements InstanceProvider {
+    private final InstanceProvider<LocalRepository> localRepositoryProvider;
+
+    private final InstanceProvider<PrinterRepository> printerRepositoryProvider;
+
+    public TutorialViewModel_Factory(
+        InstanceProvider<LocalRepository> localRepositoryProvider,
+        InstanceProvider<PrinterRepository> printerRepositoryProvider
+    ) {
+        this.localRepositoryProvider = localRepositoryProvider;
+        this.printerRepositoryProvider = printerRepositoryProvider;
+    }
+
+    @Override
+    public TutorialViewModel get() {
+        // The constructor takes only the local repository. The printer repository is set after
+        // construction, so it is not yet set inside the constructor.
+        TutorialViewModel instance = newInstance(localRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectPrinterRepository(instance, printerRepositoryProvider.get());
+        return instance;
+    }
+
+    public static TutorialViewModel_Factory create(
+        InstanceProvider<LocalRepository> localRepositoryProvider,
+        InstanceProvider<PrinterRepository> printerRepositoryProvider) {
+        return new TutorialViewModel_Factory(localRepositoryProvider, printerRepositoryProvider);
+    }
+
+    /**
+     * Constructs without member injection, so the printer repository is not set by this method.
+     */
+    public static TutorialViewModel newInstance(LocalRepository localRepository) {
+        return new TutorialViewModel(localRepository);
+    }
+}
