@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_album. The layout root is itself the content frame, so rootView and
  * contentFrame are always the same view.
  */
-public final class ActivityAlbumBinding implements ViewBindingRoot {
+public final class ActivityAlbumBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_auth. The root FrameLayout doubles as contentFrame, so both fields always
  * refer to the same view.
  */
-public final class ActivityAuthBinding implements ViewBindingRoot {
+public final class ActivityAuthBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_collection. The layout root is the content frame itself, so both fields
  * always point at one view.
  */
-public final class ActivityCollectionBinding implements ViewBindingRoot {
+public final class ActivityCollectionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

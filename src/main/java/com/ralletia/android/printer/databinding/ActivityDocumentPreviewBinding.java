@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_document_preview. The root FrameLayout is also exposed as contentFrame, so
  * both fields always hold the same view.
  */
-public final class ActivityDocumentPreviewBinding implements ViewBindingRoot {
+public final class ActivityDocumentPreviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -7,18 +7,18 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.scan.components.ProgressView;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_document_scan. The root RelativeLayout is also exposed as relativeRoot, and
  * progressLayoutApp is a required child.
  */
-public final class ActivityDocumentScanBinding implements ViewBindingRoot {
+public final class ActivityDocumentScanBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ActivityDocumentScanBinding implements ViewBindingRoot {
     // the id that failed.
     missingId: {
       id = R.id.progressLayoutApp;
-      ProgressView progressLayoutApp = (ProgressView) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressView progressLayoutApp = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutApp == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_empty. The root is the content frame, so rootView and contentFrame always
  * hold the same view.
  */
-public final class ActivityEmptyBinding implements ViewBindingRoot {
+public final class ActivityEmptyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

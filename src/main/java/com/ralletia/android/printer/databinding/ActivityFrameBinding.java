@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_frame. The layout root doubles as contentFrame, so both fields always refer
  * to one view.
  */
-public final class ActivityFrameBinding implements ViewBindingRoot {
+public final class ActivityFrameBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,17 +14,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_frame_detail. All seven child views are required, and bind throws if any
  * one of them is absent.
  */
-public final class ActivityFrameDetailBinding implements ViewBindingRoot {
+public final class ActivityFrameDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class ActivityFrameDetailBinding implements ViewBindingRoot {
     // named.
     missingId: {
       id = R.id.btnPrint;
-      AppCompatButton btnPrint = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnPrint = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.edtDescription;
-      EditText edtDescription = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText edtDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtDescription == null) {
         break missingId;
       }
 
       id = R.id.imgResult;
-      ImageView imgResult = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgResult == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
 
       id = R.id.viewPrint;
-      LinearLayout viewPrint = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewPrint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPrint == null) {
         break missingId;
       }

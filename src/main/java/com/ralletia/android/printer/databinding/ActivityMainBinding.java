@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.widget.NonSwipeAbleViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_main. tabLayout, viewAds and viewPager are all required children of a
  * LinearLayout root.
  */
-public final class ActivityMainBinding implements ViewBindingRoot {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,20 +72,20 @@ public final class ActivityMainBinding implements ViewBindingRoot {
     // reported, e.g. a missing viewAds hides whether viewPager exists.
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ChildViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
       NonSwipeAbleViewPager viewPager =
-          (NonSwipeAbleViewPager) ChildViewFinder.findChildViewById(id, rootView);
+          (NonSwipeAbleViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

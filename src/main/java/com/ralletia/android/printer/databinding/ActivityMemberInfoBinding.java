@@ -12,17 +12,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of activity_member_info and its seven required child views, all looked up once in
  * bind.
  */
-public final class ActivityMemberInfoBinding implements ViewBindingRoot {
+public final class ActivityMemberInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class ActivityMemberInfoBinding implements ViewBindingRoot {
     // e.g. btnContinue before edtEmail.
     missingId: {
       id = R.id.btnContinue;
-      AppCompatButton btnContinue = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+      AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.edtName;
-      EditText edtName = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.tvDesc1;
-      TextView tvDesc1 = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

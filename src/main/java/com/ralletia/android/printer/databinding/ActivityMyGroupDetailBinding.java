@@ -12,19 +12,19 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.widget.NonSwipeAbleViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_my_group_detail: the root plus eight required children, including the tab strip
  * and the non-swipeable pager.
  */
-public final class ActivityMyGroupDetailBinding implements ViewBindingRoot {
+public final class ActivityMyGroupDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,50 +99,50 @@ public final class ActivityMyGroupDetailBinding implements ViewBindingRoot {
     // Each step sets id before searching, so a break leaves id pointing at the missing view.
     missingId: {
       id = R.id.imgBack;
-      AppCompatImageButton imgBack = (AppCompatImageButton) ChildViewFinder.findChildView(id, rootView);
+      AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgEdit;
-      AppCompatImageButton imgEdit = (AppCompatImageButton) ChildViewFinder.findChildView(id, rootView);
+      AppCompatImageButton imgEdit = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) ChildViewFinder.findChildView(id, rootView);
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewIndicator;
       // No cast is applied, so a view of any type with this id is accepted.
-      View viewIndicator = ChildViewFinder.findChildView(id, rootView);
+      View viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      NonSwipeAbleViewPager viewPager = (NonSwipeAbleViewPager) ChildViewFinder.findChildView(id, rootView);
+      NonSwipeAbleViewPager viewPager = (NonSwipeAbleViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.viewTab;
-      FrameLayout viewTab = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      FrameLayout viewTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTab == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_photo, whose root is itself the content frame, so no child lookup is needed.
  */
-public final class ActivityPhotoBinding implements ViewBindingRoot {
+public final class ActivityPhotoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_poster, where the root view doubles as the content frame and no children are
  * looked up.
  */
-public final class ActivityPosterBinding implements ViewBindingRoot {
+public final class ActivityPosterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

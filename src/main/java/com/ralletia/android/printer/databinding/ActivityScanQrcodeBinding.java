@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_scan_qrcode: the barcode scanner view, a centered container and two text actions.
  */
-public final class ActivityScanQrcodeBinding implements ViewBindingRoot {
+public final class ActivityScanQrcodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ActivityScanQrcodeBinding implements ViewBindingRoot {
     // Lookups run in field order; the first null breaks out with id still set to that view.
     missingId: {
       id = R.id.bcScanner;
-      DecoratedBarcodeView bcScanner = (DecoratedBarcodeView) ChildViewFinder.findChildView(id, rootView);
+      DecoratedBarcodeView bcScanner = (DecoratedBarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (bcScanner == null) {
         break missingId;
       }
 
       id = R.id.centerLayout;
-      LinearLayout centerLayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout centerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvChooseFromPhoto;
-      TextView tvChooseFromPhoto = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvChooseFromPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseFromPhoto == null) {
         break missingId;
       }

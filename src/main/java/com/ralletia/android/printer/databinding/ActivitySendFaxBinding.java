@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_send_fax, whose root is also its content frame, so bind needs no child lookup.
  */
-public final class ActivitySendFaxBinding implements ViewBindingRoot {
+public final class ActivitySendFaxBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

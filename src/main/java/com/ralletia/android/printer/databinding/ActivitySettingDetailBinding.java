@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_setting_detail, whose root serves as the content frame, so bind searches no
  * children.
  */
-public final class ActivitySettingDetailBinding implements ViewBindingRoot {
+public final class ActivitySettingDetailBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -15,17 +15,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_settings layout. Every field is looked up once in
  * bind, so after construction none of them is null.
  */
-public final class ActivitySettingsBinding implements ViewBindingRoot {
+public final class ActivitySettingsBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -175,122 +175,122 @@ public final class ActivitySettingsBinding implements ViewBindingRoot {
         // holding the view that was not found.
         missingId: {
             id = R.id.btnPremium;
-            AppCompatButton btnPremium = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatButton btnPremium = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPremium == null) {
                 break missingId;
             }
 
             id = R.id.cardView0;
-            CardView cardView0 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView0 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView0 == null) {
                 break missingId;
             }
 
             id = R.id.cardView1;
-            CardView cardView1 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView1 == null) {
                 break missingId;
             }
 
             id = R.id.cardView2;
-            CardView cardView2 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView2 == null) {
                 break missingId;
             }
 
             id = R.id.cardView3;
-            CardView cardView3 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView3 == null) {
                 break missingId;
             }
 
             id = R.id.imgBack;
-            AppCompatImageButton imgBack = (AppCompatImageButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.imgHeader;
-            ImageView imgHeader = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHeader == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(id, rootView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvListPrinter;
-            TextView tvListPrinter = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvListPrinter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvListPrinter == null) {
                 break missingId;
             }
 
             id = R.id.tvManage;
-            TextView tvManage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvManage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvManage == null) {
                 break missingId;
             }
 
             id = R.id.tvPolicy;
-            TextView tvPolicy = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPolicy == null) {
                 break missingId;
             }
 
             id = R.id.tvRate;
-            TextView tvRate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRate == null) {
                 break missingId;
             }
 
             id = R.id.tvReport;
-            TextView tvReport = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReport == null) {
                 break missingId;
             }
 
             id = R.id.tvSupport;
-            TextView tvSupport = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupport == null) {
                 break missingId;
             }
 
             id = R.id.tvTalkToSupport;
-            TextView tvTalkToSupport = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTalkToSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTalkToSupport == null) {
                 break missingId;
             }
 
             id = R.id.tvTermsOfUse;
-            TextView tvTermsOfUse = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTermsOfUse == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewHeader;
-            ConstraintLayout viewHeader = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout viewHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewHeader == null) {
                 break missingId;
             }
 
             id = R.id.viewHeaderFake;
             // Left as a plain View with no cast, so any view class under this id is accepted.
-            View viewHeaderFake = ChildViewFinder.findChildViewById(id, rootView);
+            View viewHeaderFake = ViewBindings.findChildViewById(rootView, id);
             if (viewHeaderFake == null) {
                 break missingId;
             }

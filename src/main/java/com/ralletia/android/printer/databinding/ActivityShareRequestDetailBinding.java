@@ -14,18 +14,18 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the seven child views of activity_share_request_detail plus its
  * ConstraintLayout root. All are non-null once bind returns.
  */
-public final class ActivityShareRequestDetailBinding implements ViewBindingRoot {
+public final class ActivityShareRequestDetailBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -101,19 +101,19 @@ public final class ActivityShareRequestDetailBinding implements ViewBindingRoot 
         int id;
         missingId: {
             id = R.id.btnPreview;
-            AppCompatButton btnPreview = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatButton btnPreview = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPreview == null) {
                 break missingId;
             }
 
             id = R.id.imgBack;
-            AppCompatImageButton imgBack = (AppCompatImageButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.imgContent;
-            ImageView imgContent = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView imgContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgContent == null) {
                 break missingId;
             }
@@ -121,25 +121,25 @@ public final class ActivityShareRequestDetailBinding implements ViewBindingRoot 
             id = R.id.pdfView;
             // The view under this id must be the library's PDFView class or a subclass of it, or
             // this cast throws.
-            PDFView pdfView = (PDFView) ChildViewFinder.findChildViewById(id, rootView);
+            PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
             if (pdfView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.viewAds;
-            FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+            FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAds == null) {
                 break missingId;
             }

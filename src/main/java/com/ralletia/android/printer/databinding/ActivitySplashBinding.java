@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the LinearLayout root. The layout has no views bound by id.
  */
-public final class ActivitySplashBinding implements ViewBindingRoot {
+public final class ActivitySplashBinding implements ViewBinding {
 
 
     @NonNull

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -22,7 +22,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Typed references to the button, page indicator and ViewPager of activity_tutorial. None is null
  * once bind returns.
  */
-public final class ActivityTutorialBinding implements ViewBindingRoot {
+public final class ActivityTutorialBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -78,7 +78,7 @@ public final class ActivityTutorialBinding implements ViewBindingRoot {
         // below reports its resource name.
         missingId: {
             id = R.id.btnNext;
-            AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class ActivityTutorialBinding implements ViewBindingRoot {
             id = R.id.indicator;
             // indicator must be a CircleIndicator from the library, or the cast throws
             // ClassCastException.
-            CircleIndicator indicator = (CircleIndicator) ChildViewFinder.findChildViewById(id, rootView);
+            CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) ChildViewFinder.findChildViewById(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,17 +13,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_web. Unlike the other bindings, the root ConstraintLayout is also exposed as the
  * public field rootView.
  */
-public final class ActivityWebBinding implements ViewBindingRoot {
+public final class ActivityWebBinding implements ViewBinding {
 
     /**
      * The underscore keeps this private root apart from the public rootView field. Both hold the
@@ -105,13 +105,13 @@ public final class ActivityWebBinding implements ViewBindingRoot {
         int id;
         missingId: {
             id = R.id.edtUrl;
-            EditText edtUrl = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+            EditText edtUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtUrl == null) {
                 break missingId;
             }
 
             id = R.id.imgBack;
-            ImageView imgBack = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
@@ -122,25 +122,25 @@ public final class ActivityWebBinding implements ViewBindingRoot {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvPrint;
-            TextView tvPrint = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrint == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) ChildViewFinder.findChildViewById(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

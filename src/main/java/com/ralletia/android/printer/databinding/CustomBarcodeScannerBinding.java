@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.widget.scanqrcode.CustomViewfinderView;
 import com.journeyapps.barcodescanner.BarcodeView;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds custom_barcode_scanner inflated into an existing parent. The root is that parent, typed
  * only as View.
  */
-public final class CustomBarcodeScannerBinding implements ViewBindingRoot {
+public final class CustomBarcodeScannerBinding implements ViewBinding {
 
 
     @NonNull
@@ -74,19 +74,19 @@ public final class CustomBarcodeScannerBinding implements ViewBindingRoot {
         int id;
         missingId: {
             id = R.id.zxing_barcode_surface;
-            BarcodeView zxingBarcodeSurface = (BarcodeView) ChildViewFinder.findChildViewById(id, rootView);
+            BarcodeView zxingBarcodeSurface = (BarcodeView) ViewBindings.findChildViewById(rootView, id);
             if (zxingBarcodeSurface == null) {
                 break missingId;
             }
 
             id = R.id.zxing_status_view;
-            TextView zxingStatusView = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView zxingStatusView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zxingStatusView == null) {
                 break missingId;
             }
 
             id = R.id.zxing_viewfinder_view;
-            CustomViewfinderView zxingViewfinderView = (CustomViewfinderView) ChildViewFinder.findChildViewById(id, rootView);
+            CustomViewfinderView zxingViewfinderView = (CustomViewfinderView) ViewBindings.findChildViewById(rootView, id);
             if (zxingViewfinderView == null) {
                 break missingId;
             }

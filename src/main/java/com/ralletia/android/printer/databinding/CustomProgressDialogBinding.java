@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the LinearLayout root of custom_progress_dialog. The layout has no views bound by id.
  */
-public final class CustomProgressDialogBinding implements ViewBindingRoot {
+public final class CustomProgressDialogBinding implements ViewBinding {
 
 
     @NonNull

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class CustomToastBinding implements ViewBindingRoot {
+public final class CustomToastBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -62,7 +62,7 @@ public final class CustomToastBinding implements ViewBindingRoot {
     CardView customToastContainer = (CardView) rootView;
 
     int id = R.id.tvTitleToast;
-    TextView tvTitleToast = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+    TextView tvTitleToast = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvTitleToast == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,17 +17,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one non-null reference for every required child of fragment_add_cover. Instances come only
  * from bind(), so a binding never exists with a missing view.
  */
-public final class FragmentAddCoverBinding implements ViewBindingRoot {
+public final class FragmentAddCoverBinding implements ViewBinding {
   /**
    * This is the layout root that getRoot() returns. It is not the public rootView field below.
    */
@@ -272,85 +272,85 @@ public final class FragmentAddCoverBinding implements ViewBindingRoot {
       // id is set before each lookup so that a break reports that exact view. Any new child needs
       // the same assign, find, check sequence.
       id = R.id.btnPreview;
-      AppCompatButton btnPreview = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnPreview = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
       id = R.id.cardView1;
-      CardView cardView1 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
       id = R.id.cardView2;
-      CardView cardView2 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.cardView3;
-      CardView cardView3 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.edtMessage;
-      EditText edtMessage = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText edtMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMessage == null) {
         break missingId;
       }
 
       id = R.id.edtName;
-      EditText edtName = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.edtPhone;
-      EditText edtPhone = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText edtPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
       id = R.id.edtSubject;
-      EditText edtSubject = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText edtSubject = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSubject == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgCoverPage;
-      ImageView imgCoverPage = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverPage == null) {
         break missingId;
       }
 
       id = R.id.imgCoverPageFake;
-      ImageView imgCoverPageFake = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverPageFake = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverPageFake == null) {
         break missingId;
       }
 
       id = R.id.imgCoverPageTmp;
-      ImageView imgCoverPageTmp = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverPageTmp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverPageTmp == null) {
         break missingId;
       }
 
       id = R.id.imgDelete;
-      ImageView imgDelete = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
@@ -361,170 +361,170 @@ public final class FragmentAddCoverBinding implements ViewBindingRoot {
       id = R.id.rootView;
       // The cast throws ClassCastException if the view with this ID is not a ScrollView; the null
       // check only covers an absent view.
-      ScrollView rootView_ = (ScrollView) ChildViewFinder.findChildViewById(id, rootView);
+      ScrollView rootView_ = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvFaxTitle;
-      TextView tvFaxTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFaxTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaxTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFromTitle;
-      TextView tvFromTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFromTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLogo;
-      TextView tvLogo = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogo == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tvNoteTitle;
-      TextView tvNoteTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvNoteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvReceiverPhone;
-      TextView tvReceiverPhone = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvReceiverPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceiverPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvSender;
-      TextView tvSender = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSender == null) {
         break missingId;
       }
 
       id = R.id.tvSenderName;
-      TextView tvSenderName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSenderName == null) {
         break missingId;
       }
 
       id = R.id.tvSenderPhone;
-      TextView tvSenderPhone = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSenderPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSenderPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSubject;
-      TextView tvSubject = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
       id = R.id.tvSubjectTitle;
-      TextView tvSubjectTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSubjectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubjectTmp;
-      TextView tvSubjectTmp = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSubjectTmp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTmp == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvToTitle;
-      TextView tvToTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvToTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUploadYourLogo;
-      TextView tvUploadYourLogo = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvUploadYourLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadYourLogo == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
 
       id = R.id.viewCover;
-      ScrollView viewCover = (ScrollView) ChildViewFinder.findChildViewById(id, rootView);
+      ScrollView viewCover = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
 
       id = R.id.viewCoverPage;
-      RelativeLayout viewCoverPage = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout viewCoverPage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCoverPage == null) {
         break missingId;
       }
 
       id = R.id.viewLineSubject;
       // No cast, so any kind of View with this ID is accepted.
-      View viewLineSubject = ChildViewFinder.findChildViewById(id, rootView);
+      View viewLineSubject = ViewBindings.findChildViewById(rootView, id);
       if (viewLineSubject == null) {
         break missingId;
       }
 
       id = R.id.viewLineTo;
-      View viewLineTo = ChildViewFinder.findChildViewById(id, rootView);
+      View viewLineTo = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTo == null) {
         break missingId;
       }

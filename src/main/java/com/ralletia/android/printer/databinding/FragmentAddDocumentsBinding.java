@@ -13,17 +13,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one non-null reference for every required child of fragment_add_documents. Instances come
  * only from bind().
  */
-public final class FragmentAddDocumentsBinding implements ViewBindingRoot {
+public final class FragmentAddDocumentsBinding implements ViewBinding {
   /**
    * This is the layout root that getRoot() returns.
    */
@@ -114,61 +114,61 @@ public final class FragmentAddDocumentsBinding implements ViewBindingRoot {
     // found.
     missingId: {
       id = R.id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewDocument;
-      RecyclerView recyclerViewDocument = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewDocument = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDocument == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAddDocuments;
-      TextView tvAddDocuments = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAddDocuments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddDocuments == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDocuments;
-      TextView tvDocuments = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDocuments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocuments == null) {
         break missingId;
       }
 
       id = R.id.tvScan;
-      TextView tvScan = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvScan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
       id = R.id.tvStep;
-      TextView tvStep = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class FragmentAddDocumentsBinding implements ViewBindingRoot {
       id = R.id.viewScan;
       // This is a nested ConstraintLayout found by ID, separate from the root that is also a
       // ConstraintLayout.
-      ConstraintLayout viewScan = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout viewScan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewScan == null) {
         break missingId;
       }

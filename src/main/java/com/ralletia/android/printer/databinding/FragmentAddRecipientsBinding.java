@@ -15,18 +15,18 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.hbb20.CountryCodePicker;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_add_recipients. Every field is set once in the constructor, and none
  * is null once bind returns.
  */
-public final class FragmentAddRecipientsBinding implements ViewBindingRoot {
+public final class FragmentAddRecipientsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -145,37 +145,37 @@ public final class FragmentAddRecipientsBinding implements ViewBindingRoot {
       // back null. Views are checked in this order, so only the first missing one is named and
       // later ones are never looked up.
       id = R.Id.btnForward;
-      AppCompatButton btnForward = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnForward, rootView);
+      AppCompatButton btnForward = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnForward);
       if (btnForward == null) {
         break missingId;
       }
 
       id = R.Id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnNext, rootView);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.Id.cardViewRecipients;
-      CardView cardViewRecipients = (CardView) ChildViewFinder.findChildViewById(R.Id.cardViewRecipients, rootView);
+      CardView cardViewRecipients = (CardView) ViewBindings.findChildViewById(rootView, R.Id.cardViewRecipients);
       if (cardViewRecipients == null) {
         break missingId;
       }
 
       id = R.Id.countryCodePicker;
-      CountryCodePicker countryCodePicker = (CountryCodePicker) ChildViewFinder.findChildViewById(R.Id.countryCodePicker, rootView);
+      CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, R.Id.countryCodePicker);
       if (countryCodePicker == null) {
         break missingId;
       }
 
       id = R.Id.edtPhone;
-      EditText edtPhone = (EditText) ChildViewFinder.findChildViewById(R.Id.edtPhone, rootView);
+      EditText edtPhone = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtPhone);
       if (edtPhone == null) {
         break missingId;
       }
 
       id = R.Id.recyclerViewRecent;
-      RecyclerView recyclerViewRecent = (RecyclerView) ChildViewFinder.findChildViewById(R.Id.recyclerViewRecent, rootView);
+      RecyclerView recyclerViewRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.Id.recyclerViewRecent);
       if (recyclerViewRecent == null) {
         break missingId;
       }
@@ -184,49 +184,49 @@ public final class FragmentAddRecipientsBinding implements ViewBindingRoot {
       // ClassCastException after the first six views were found.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
       id = R.Id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(R.Id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.Id.tvAddRecipients;
-      TextView tvAddRecipients = (TextView) ChildViewFinder.findChildViewById(R.Id.tvAddRecipients, rootView);
+      TextView tvAddRecipients = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvAddRecipients);
       if (tvAddRecipients == null) {
         break missingId;
       }
 
       id = R.Id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(R.Id.tvCancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.Id.tvRecent;
-      TextView tvRecent = (TextView) ChildViewFinder.findChildViewById(R.Id.tvRecent, rootView);
+      TextView tvRecent = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvRecent);
       if (tvRecent == null) {
         break missingId;
       }
 
       id = R.Id.tvSendTo;
-      TextView tvSendTo = (TextView) ChildViewFinder.findChildViewById(R.Id.tvSendTo, rootView);
+      TextView tvSendTo = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvSendTo);
       if (tvSendTo == null) {
         break missingId;
       }
 
       id = R.Id.tvStep;
-      TextView tvStep = (TextView) ChildViewFinder.findChildViewById(R.Id.tvStep, rootView);
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvStep);
       if (tvStep == null) {
         break missingId;
       }
 
       id = R.Id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(R.Id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.Id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(R.Id.viewAds, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.viewAds);
       if (viewAds == null) {
         break missingId;
       }

@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_album. bind fills every field or throws, so none is null.
  */
-public final class FragmentAlbumBinding implements ViewBindingRoot {
+public final class FragmentAlbumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,37 +94,37 @@ public final class FragmentAlbumBinding implements ViewBindingRoot {
       // id tracks the view being looked up, so a break leaves it naming the first missing view in
       // this order.
       id = R.Id.recyclerViewPhoto;
-      RecyclerView recyclerViewPhoto = (RecyclerView) ChildViewFinder.findChildViewById(R.Id.recyclerViewPhoto, rootView);
+      RecyclerView recyclerViewPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, R.Id.recyclerViewPhoto);
       if (recyclerViewPhoto == null) {
         break missingId;
       }
 
       id = R.Id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(R.Id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.Id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(R.Id.tvCancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.Id.tvLimit;
-      TextView tvLimit = (TextView) ChildViewFinder.findChildViewById(R.Id.tvLimit, rootView);
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvLimit);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.Id.tvNext;
-      TextView tvNext = (TextView) ChildViewFinder.findChildViewById(R.Id.tvNext, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvNext);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.Id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(R.Id.viewAds, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.viewAds);
       if (viewAds == null) {
         break missingId;
       }

@@ -14,17 +14,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_auth, including both the login and the signup card with their
  * separate email and password fields. bind sets every field or throws.
  */
-public final class FragmentAuthBinding implements ViewBindingRoot {
+public final class FragmentAuthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -139,61 +139,61 @@ public final class FragmentAuthBinding implements ViewBindingRoot {
       // The id is recorded before the lookup, so after a break it names the view that came back
       // null. Later views are never checked.
       id = R.Id.btnAction;
-      AppCompatButton btnAction = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnAction, rootView);
+      AppCompatButton btnAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnAction);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.Id.btnSignIn;
-      AppCompatButton btnSignIn = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnSignIn, rootView);
+      AppCompatButton btnSignIn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnSignIn);
       if (btnSignIn == null) {
         break missingId;
       }
 
       id = R.Id.btnSignInGoogle;
-      AppCompatButton btnSignInGoogle = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnSignInGoogle, rootView);
+      AppCompatButton btnSignInGoogle = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnSignInGoogle);
       if (btnSignInGoogle == null) {
         break missingId;
       }
 
       id = R.Id.btnSignUp;
-      AppCompatButton btnSignUp = (AppCompatButton) ChildViewFinder.findChildViewById(R.Id.btnSignUp, rootView);
+      AppCompatButton btnSignUp = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnSignUp);
       if (btnSignUp == null) {
         break missingId;
       }
 
       id = R.Id.edtEmail;
-      EditText edtEmail = (EditText) ChildViewFinder.findChildViewById(R.Id.edtEmail, rootView);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtEmail);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.Id.edtEmailSignup;
-      EditText edtEmailSignup = (EditText) ChildViewFinder.findChildViewById(R.Id.edtEmailSignup, rootView);
+      EditText edtEmailSignup = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtEmailSignup);
       if (edtEmailSignup == null) {
         break missingId;
       }
 
       id = R.Id.edtName;
-      EditText edtName = (EditText) ChildViewFinder.findChildViewById(R.Id.edtName, rootView);
+      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtName);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.Id.edtPassword;
-      EditText edtPassword = (EditText) ChildViewFinder.findChildViewById(R.Id.edtPassword, rootView);
+      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtPassword);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.Id.edtPasswordSignup;
-      EditText edtPasswordSignup = (EditText) ChildViewFinder.findChildViewById(R.Id.edtPasswordSignup, rootView);
+      EditText edtPasswordSignup = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtPasswordSignup);
       if (edtPasswordSignup == null) {
         break missingId;
       }
 
       id = R.Id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildViewById(R.Id.imgBack, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgBack);
       if (imgBack == null) {
         break missingId;
       }
@@ -202,25 +202,25 @@ public final class FragmentAuthBinding implements ViewBindingRoot {
       // after the first ten views were found.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
       id = R.Id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(R.Id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.Id.tvForgot;
-      TextView tvForgot = (TextView) ChildViewFinder.findChildViewById(R.Id.tvForgot, rootView);
+      TextView tvForgot = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvForgot);
       if (tvForgot == null) {
         break missingId;
       }
 
       id = R.Id.viewLogin;
-      CardView viewLogin = (CardView) ChildViewFinder.findChildViewById(R.Id.viewLogin, rootView);
+      CardView viewLogin = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewLogin);
       if (viewLogin == null) {
         break missingId;
       }
 
       id = R.Id.viewSignup;
-      CardView viewSignup = (CardView) ChildViewFinder.findChildViewById(R.Id.viewSignup, rootView);
+      CardView viewSignup = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewSignup);
       if (viewSignup == null) {
         break missingId;
       }

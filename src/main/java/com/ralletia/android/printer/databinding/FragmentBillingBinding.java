@@ -13,17 +13,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view with an id in fragment_billing, each looked up once in
  * bind. Once construction succeeds, every field is non-null.
  */
-public final class FragmentBillingBinding implements ViewBindingRoot {
+public final class FragmentBillingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -183,153 +183,153 @@ public final class FragmentBillingBinding implements ViewBindingRoot {
     // missing view are skipped, so only that one is reported even if several are absent.
     missingId: {
       id = R.id.btnContinue;
-      AppCompatButton btnContinue = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgCloseDefault;
-      ImageView imgCloseDefault = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCloseDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseDefault == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPaywallDefault;
-      RecyclerView recyclerViewPaywallDefault = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewPaywallDefault = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPaywallDefault == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPaywallMain;
-      RecyclerView recyclerViewPaywallMain = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewPaywallMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPaywallMain == null) {
         break missingId;
       }
 
       id = R.id.tvCancelDescription;
-      TextView tvCancelDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCancelDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCancelTitle;
-      TextView tvCancelTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCancelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCenter;
-      TextView tvCenter = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
       id = R.id.tvCenterDefault;
-      TextView tvCenterDefault = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCenterDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCenterDefault == null) {
         break missingId;
       }
 
       id = R.id.tvFeature1;
-      TextView tvFeature1 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature1 == null) {
         break missingId;
       }
 
       id = R.id.tvFeature1Default;
-      TextView tvFeature1Default = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature1Default = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature1Default == null) {
         break missingId;
       }
 
       id = R.id.tvFeature2;
-      TextView tvFeature2 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature2 == null) {
         break missingId;
       }
 
       id = R.id.tvFeature2Default;
-      TextView tvFeature2Default = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature2Default = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature2Default == null) {
         break missingId;
       }
 
       id = R.id.tvFeature3;
-      TextView tvFeature3 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature3 == null) {
         break missingId;
       }
 
       id = R.id.tvFeature3Default;
-      TextView tvFeature3Default = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature3Default = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature3Default == null) {
         break missingId;
       }
 
       id = R.id.tvFeature4;
-      TextView tvFeature4 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature4 == null) {
         break missingId;
       }
 
       id = R.id.tvFeature4Default;
-      TextView tvFeature4Default = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature4Default = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature4Default == null) {
         break missingId;
       }
 
       id = R.id.tvSmartPrinter;
-      TextView tvSmartPrinter = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSmartPrinter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmartPrinter == null) {
         break missingId;
       }
 
       id = R.id.tvTrial;
-      TextView tvTrial = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTrial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrial == null) {
         break missingId;
       }
 
       id = R.id.viewDefault;
-      ConstraintLayout viewDefault = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout viewDefault = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDefault == null) {
         break missingId;
       }
 
       id = R.id.viewMainBilling;
-      LinearLayout viewMainBilling = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewMainBilling = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMainBilling == null) {
         break missingId;
       }
 
       id = R.id.viewPremium;
-      LinearLayout viewPremium = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewPremium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPremium == null) {
         break missingId;
       }
 
       // viewRoot is a child found by id and is a different view from the bound root.
       id = R.id.viewRoot;
-      ConstraintLayout viewRoot = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout viewRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRoot == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type under this id is accepted.
       id = R.id.viewTmp;
-      View viewTmp = ChildViewFinder.findChildViewById(id, rootView);
+      View viewTmp = ViewBindings.findChildViewById(rootView, id);
       if (viewTmp == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for fragment_billing_default. The three plan buttons are included layouts,
  * exposed as nested IncludeBillingBinding objects rather than raw views.
  */
-public final class FragmentBillingDefaultBinding implements ViewBindingRoot {
+public final class FragmentBillingDefaultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,7 +110,7 @@ public final class FragmentBillingDefaultBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      AppCompatButton btnContinue = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentBillingDefaultBinding implements ViewBindingRoot {
       id = R.id.btnHalfYear;
       // The include is found by the id set on the include tag, so that tag must carry btnHalfYear
       // for this lookup to succeed.
-      View btnHalfYear = ChildViewFinder.findChildViewById(id, rootView);
+      View btnHalfYear = ViewBindings.findChildViewById(rootView, id);
       if (btnHalfYear == null) {
         break missingId;
       }
@@ -126,57 +126,57 @@ public final class FragmentBillingDefaultBinding implements ViewBindingRoot {
       IncludeBillingBinding binding_btnHalfYear = IncludeBillingBinding.bind(btnHalfYear);
 
       id = R.id.btnMonth;
-      View btnMonth = ChildViewFinder.findChildViewById(id, rootView);
+      View btnMonth = ViewBindings.findChildViewById(rootView, id);
       if (btnMonth == null) {
         break missingId;
       }
       IncludeBillingBinding binding_btnMonth = IncludeBillingBinding.bind(btnMonth);
 
       id = R.id.btnOneTime;
-      View btnOneTime = ChildViewFinder.findChildViewById(id, rootView);
+      View btnOneTime = ViewBindings.findChildViewById(rootView, id);
       if (btnOneTime == null) {
         break missingId;
       }
       IncludeBillingBinding binding_btnOneTime = IncludeBillingBinding.bind(btnOneTime);
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.tvCenter;
-      TextView tvCenter = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
       id = R.id.tvFeature1;
-      TextView tvFeature1 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature1 == null) {
         break missingId;
       }
 
       id = R.id.tvFeature2;
-      TextView tvFeature2 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature2 == null) {
         break missingId;
       }
 
       id = R.id.tvFeature3;
-      TextView tvFeature3 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature3 == null) {
         break missingId;
       }
 
       id = R.id.tvFeature4;
-      TextView tvFeature4 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFeature4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature4 == null) {
         break missingId;
       }

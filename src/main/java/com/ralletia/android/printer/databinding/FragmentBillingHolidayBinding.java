@@ -12,17 +12,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.fragment_billing_holiday. The constructor is private, so
  * instances come only from bind or inflate, and every field is set once there and is never null.
  */
-public final class FragmentBillingHolidayBinding implements ViewBindingRoot {
+public final class FragmentBillingHolidayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -164,122 +164,122 @@ public final class FragmentBillingHolidayBinding implements ViewBindingRoot {
       id = R.id.btnBilling;
       // If a view with this id exists but is another class, this cast throws ClassCastException
       // instead of the missing-view error.
-      AppCompatButton btnBilling = (AppCompatButton) ChildViewFinder.findChildView(R.id.btnBilling, rootView);
+      AppCompatButton btnBilling = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnBilling);
       if (btnBilling == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      AppCompatImageView imgClose = (AppCompatImageView) ChildViewFinder.findChildView(R.id.imgClose, rootView);
+      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPaywallMain;
-      RecyclerView recyclerViewPaywallMain = (RecyclerView) ChildViewFinder.findChildView(R.id.recyclerViewPaywallMain, rootView);
+      RecyclerView recyclerViewPaywallMain = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewPaywallMain);
       if (recyclerViewPaywallMain == null) {
         break missingId;
       }
 
       id = R.id.tvCancelDescription;
-      AppCompatTextView tvCancelDescription = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvCancelDescription, rootView);
+      AppCompatTextView tvCancelDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCancelDescription);
       if (tvCancelDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescSale;
-      AppCompatTextView tvDescSale = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvDescSale, rootView);
+      AppCompatTextView tvDescSale = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescSale);
       if (tvDescSale == null) {
         break missingId;
       }
 
       id = R.id.tvHour;
-      AppCompatTextView tvHour = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvHour, rootView);
+      AppCompatTextView tvHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHour);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tvHourUnit;
-      AppCompatTextView tvHourUnit = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvHourUnit, rootView);
+      AppCompatTextView tvHourUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHourUnit);
       if (tvHourUnit == null) {
         break missingId;
       }
 
       id = R.id.tvMinutes;
-      AppCompatTextView tvMinutes = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvMinutes, rootView);
+      AppCompatTextView tvMinutes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMinutes);
       if (tvMinutes == null) {
         break missingId;
       }
 
       id = R.id.tvMinutesUnit;
-      AppCompatTextView tvMinutesUnit = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvMinutesUnit, rootView);
+      AppCompatTextView tvMinutesUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMinutesUnit);
       if (tvMinutesUnit == null) {
         break missingId;
       }
 
       id = R.id.tvPercentSaleOff;
-      AppCompatTextView tvPercentSaleOff = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvPercentSaleOff, rootView);
+      AppCompatTextView tvPercentSaleOff = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPercentSaleOff);
       if (tvPercentSaleOff == null) {
         break missingId;
       }
 
       id = R.id.tvRestore;
-      AppCompatTextView tvRestore = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvRestore, rootView);
+      AppCompatTextView tvRestore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvRestore);
       if (tvRestore == null) {
         break missingId;
       }
 
       id = R.id.tvSecond;
-      AppCompatTextView tvSecond = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvSecond, rootView);
+      AppCompatTextView tvSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSecond);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tvSecondUnit;
-      AppCompatTextView tvSecondUnit = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvSecondUnit, rootView);
+      AppCompatTextView tvSecondUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSecondUnit);
       if (tvSecondUnit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvTitle, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTwoDot1;
-      AppCompatTextView tvTwoDot1 = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvTwoDot1, rootView);
+      AppCompatTextView tvTwoDot1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTwoDot1);
       if (tvTwoDot1 == null) {
         break missingId;
       }
 
       id = R.id.tvTwoDot2;
-      AppCompatTextView tvTwoDot2 = (AppCompatTextView) ChildViewFinder.findChildView(R.id.tvTwoDot2, rootView);
+      AppCompatTextView tvTwoDot2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTwoDot2);
       if (tvTwoDot2 == null) {
         break missingId;
       }
 
       id = R.id.viewBenefits;
-      LinearLayoutCompat viewBenefits = (LinearLayoutCompat) ChildViewFinder.findChildView(R.id.viewBenefits, rootView);
+      LinearLayoutCompat viewBenefits = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.viewBenefits);
       if (viewBenefits == null) {
         break missingId;
       }
 
       id = R.id.viewHour;
       // Declared as plain View, so there is no cast and any view class with this id is accepted.
-      View viewHour = ChildViewFinder.findChildView(R.id.viewHour, rootView);
+      View viewHour = ViewBindings.findChildViewById(rootView, R.id.viewHour);
       if (viewHour == null) {
         break missingId;
       }
 
       id = R.id.viewMinutes;
-      View viewMinutes = ChildViewFinder.findChildView(R.id.viewMinutes, rootView);
+      View viewMinutes = ViewBindings.findChildViewById(rootView, R.id.viewMinutes);
       if (viewMinutes == null) {
         break missingId;
       }
 
       id = R.id.viewSecond;
-      View viewSecond = ChildViewFinder.findChildView(R.id.viewSecond, rootView);
+      View viewSecond = ViewBindings.findChildViewById(rootView, R.id.viewSecond);
       if (viewSecond == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.fragment_brand. Instances are built only through bind or
  * inflate, with every field set once.
  */
-public final class FragmentBrandBinding implements ViewBindingRoot {
+public final class FragmentBrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,13 +82,13 @@ public final class FragmentBrandBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildView(R.id.imgBack, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPrinter;
-      RecyclerView recyclerViewPrinter = (RecyclerView) ChildViewFinder.findChildView(R.id.recyclerViewPrinter, rootView);
+      RecyclerView recyclerViewPrinter = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewPrinter);
       if (recyclerViewPrinter == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class FragmentBrandBinding implements ViewBindingRoot {
       id = R.id.toolbar;
       // This is the framework android.widget.Toolbar; the layout's toolbar must be that class, or
       // this cast throws ClassCastException.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildView(R.id.viewAds, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.viewAds);
       if (viewAds == null) {
         break missingId;
       }

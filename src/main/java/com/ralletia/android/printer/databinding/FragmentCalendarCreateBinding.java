@@ -12,17 +12,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.fragment_calendar_create. Instances are built only
  * through bind or inflate, with every field set once and never null.
  */
-public final class FragmentCalendarCreateBinding implements ViewBindingRoot {
+public final class FragmentCalendarCreateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,19 +104,19 @@ public final class FragmentCalendarCreateBinding implements ViewBindingRoot {
       // Each id assignment must stay paired with its lookup; the throw below reports whatever id
       // holds at the break.
       id = R.id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChildView(R.id.btnNext, rootView);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewCalendar;
-      RecyclerView recyclerViewCalendar = (RecyclerView) ChildViewFinder.findChildView(R.id.recyclerViewCalendar, rootView);
+      RecyclerView recyclerViewCalendar = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewCalendar);
       if (recyclerViewCalendar == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewMonth;
-      RecyclerView recyclerViewMonth = (RecyclerView) ChildViewFinder.findChildView(R.id.recyclerViewMonth, rootView);
+      RecyclerView recyclerViewMonth = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewMonth);
       if (recyclerViewMonth == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class FragmentCalendarCreateBinding implements ViewBindingRoot {
       id = R.id.toolbar;
       // This casts to androidx.appcompat.widget.Toolbar; a toolbar of another class under this id
       // throws ClassCastException.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildView(R.id.tvCancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvChooseLayout;
-      TextView tvChooseLayout = (TextView) ChildViewFinder.findChildView(R.id.tvChooseLayout, rootView);
+      TextView tvChooseLayout = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChooseLayout);
       if (tvChooseLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSelectMonth;
-      TextView tvSelectMonth = (TextView) ChildViewFinder.findChildView(R.id.tvSelectMonth, rootView);
+      TextView tvSelectMonth = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectMonth);
       if (tvSelectMonth == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildView(R.id.viewAds, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.viewAds);
       if (viewAds == null) {
         break missingId;
       }

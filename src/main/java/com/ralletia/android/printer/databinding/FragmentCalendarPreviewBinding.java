@@ -13,18 +13,18 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the fragment_calendar_preview layout. An instance is only
  * created after bind has found every one of these views, so no field is ever null and callers need
  * no null checks.
  */
-public final class FragmentCalendarPreviewBinding implements ViewBindingRoot {
+public final class FragmentCalendarPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -145,97 +145,97 @@ public final class FragmentCalendarPreviewBinding implements ViewBindingRoot {
       // Each id is stored before its lookup, so after a break it names exactly the view that was
       // not found.
       id = R.ResourceIds.btnPrint;
-      AppCompatButton btnPrint = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnPrint = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgBack;
-      AppCompatImageButton imgBack = (AppCompatImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCalendarBottom;
-      ImageView imgCalendarBottom = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCalendarBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarBottom == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCalendarLeft;
-      ImageView imgCalendarLeft = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCalendarLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarLeft == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCalendarRight;
-      ImageView imgCalendarRight = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCalendarRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarRight == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCalendarTop;
-      ImageView imgCalendarTop = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCalendarTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarTop == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCoverBottom;
-      ImageView imgCoverBottom = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverBottom == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCoverLeft;
-      ImageView imgCoverLeft = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverLeft == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCoverRight;
-      ImageView imgCoverRight = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverRight == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCoverTop;
-      ImageView imgCoverTop = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverTop == null) {
         break missingId;
       }
 
       id = R.ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewLandscapeBottom;
-      LinearLayout viewLandscapeBottom = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewLandscapeBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLandscapeBottom == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewLandscapeTop;
-      LinearLayout viewLandscapeTop = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewLandscapeTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLandscapeTop == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewPortraitLeft;
-      LinearLayout viewPortraitLeft = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewPortraitLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPortraitLeft == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewPortraitRight;
-      LinearLayout viewPortraitRight = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewPortraitRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPortraitRight == null) {
         break missingId;
       }

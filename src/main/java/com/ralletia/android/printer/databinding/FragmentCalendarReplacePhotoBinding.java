@@ -14,18 +14,18 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the fragment_calendar_replace_photo layout. bind returns an
  * instance only when every view below was found, so every field holds a live view from the same
  * inflated tree.
  */
-public final class FragmentCalendarReplacePhotoBinding implements ViewBindingRoot {
+public final class FragmentCalendarReplacePhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,67 +150,67 @@ public final class FragmentCalendarReplacePhotoBinding implements ViewBindingRoo
       // The id is assigned before each lookup, so a break always leaves it pointing at the view
       // that was not found.
       id = R.ResourceIds.btnReplace;
-      AppCompatButton btnReplace = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnReplace = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReplace == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgBack;
-      AppCompatImageButton imgBack = (AppCompatImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCalendarBottom;
-      ImageView imgCalendarBottom = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCalendarBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarBottom == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCalendarLeft;
-      ImageView imgCalendarLeft = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCalendarLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarLeft == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCalendarRight;
-      ImageView imgCalendarRight = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCalendarRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarRight == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCalendarTop;
-      ImageView imgCalendarTop = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCalendarTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarTop == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCoverBottom;
-      ImageView imgCoverBottom = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverBottom == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCoverLeft;
-      ImageView imgCoverLeft = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverLeft == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCoverRight;
-      ImageView imgCoverRight = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverRight == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCoverTop;
-      ImageView imgCoverTop = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCoverTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverTop == null) {
         break missingId;
       }
 
       id = R.ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -218,37 +218,37 @@ public final class FragmentCalendarReplacePhotoBinding implements ViewBindingRoo
       // tvTitle is required just like the other views. A layout variant without it makes bind fail
       // for the whole screen.
       id = R.ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewLandscapeBottom;
-      LinearLayout viewLandscapeBottom = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewLandscapeBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLandscapeBottom == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewLandscapeTop;
-      LinearLayout viewLandscapeTop = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewLandscapeTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLandscapeTop == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewPortraitLeft;
-      LinearLayout viewPortraitLeft = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewPortraitLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPortraitLeft == null) {
         break missingId;
       }
 
       id = R.ResourceIds.viewPortraitRight;
-      LinearLayout viewPortraitRight = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewPortraitRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPortraitRight == null) {
         break missingId;
       }

@@ -10,20 +10,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.scan.components.ProgressView;
 import com.ralletia.android.printer.ui.scan.components.scansurface.ScanSurfaceView;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the fragment_camera_screen layout, including the app's own
  * ProgressView and ScanSurfaceView. An instance exists only when every view was found, so none of
  * the fields is null.
  */
-public final class FragmentCameraScreenBinding implements ViewBindingRoot {
+public final class FragmentCameraScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,91 +138,91 @@ public final class FragmentCameraScreenBinding implements ViewBindingRoot {
       // Setting the id before each lookup makes a break report exactly the view that was not
       // found.
       id = R.ResourceIds.bottomBar;
-      ConstraintLayout bottomBar = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.ResourceIds.clFinishScan;
-      ConstraintLayout clFinishScan = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clFinishScan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFinishScan == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgArrowRight;
-      ImageView imgArrowRight = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrowRight == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCameraCapture;
-      ImageView imgCameraCapture = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCameraCapture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCameraCapture == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgCancel;
-      ImageView imgCancel = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgFlash;
-      ImageView imgFlash = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFlash == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgGallery;
-      ImageView imgGallery = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }
 
       id = R.ResourceIds.imgThumbnail;
-      ImageView imgThumbnail = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
       id = R.ResourceIds.progressLayout;
-      ProgressView progressLayout = (ProgressView) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressView progressLayout = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.ResourceIds.scanSurfaceView;
-      ScanSurfaceView scanSurfaceView = (ScanSurfaceView) ChildViewFinder.findChildViewById(id, rootView);
+      ScanSurfaceView scanSurfaceView = (ScanSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (scanSurfaceView == null) {
         break missingId;
       }
 
       id = R.ResourceIds.topBar;
-      RelativeLayout topBar = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.ResourceIds.tvAuto;
-      TextView tvAuto = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuto == null) {
         break missingId;
       }
 
       id = R.ResourceIds.tvBatch;
-      TextView tvBatch = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvBatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatch == null) {
         break missingId;
       }
 
       id = R.ResourceIds.tvNumber;
-      TextView tvNumber = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.ResourceIds.tvSingle;
-      TextView tvSingle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingle == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into fragment_collection_detail. All five child views are required, and
  * bind fails on the first one that is absent.
  */
-public final class FragmentCollectionDetailBinding implements ViewBindingRoot {
+public final class FragmentCollectionDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,13 +82,13 @@ public final class FragmentCollectionDetailBinding implements ViewBindingRoot {
     // id tracks the current lookup, so the exception below names the first absent view.
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewCollections;
-      RecyclerView recyclerViewCollections = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerViewCollections = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCollections == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class FragmentCollectionDetailBinding implements ViewBindingRoot {
       id = R.id.toolbar;
       // This is the platform android.widget.Toolbar. A view of another Toolbar class with this id
       // fails the cast.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.ralletia.android.printer.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the RoundedImageView itself, so rootView and imgCollection always reference
  * the same object.
  */
-public final class FragmentCollectionHeaderBinding implements ViewBindingRoot {
+public final class FragmentCollectionHeaderBinding implements ViewBinding {
   @NonNull
   private final RoundedImageView rootView;
 

@@ -13,17 +13,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into fragment_collection_locked. All ten child views are required, and
  * bind fails on the first one missing, in field order.
  */
-public final class FragmentCollectionLockedBinding implements ViewBindingRoot {
+public final class FragmentCollectionLockedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,19 +105,19 @@ public final class FragmentCollectionLockedBinding implements ViewBindingRoot {
     // the message at the end.
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgCollection;
-      ImageView imgCollection = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgCollection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCollection == null) {
         break missingId;
       }
 
       id = R.id.imgLocked;
-      ImageView imgLocked = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgLocked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLocked == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class FragmentCollectionLockedBinding implements ViewBindingRoot {
       id = R.id.toolbar;
       // This is the platform android.widget.Toolbar, so the layout view must be that class or the
       // cast throws.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCollection;
-      TextView tvCollection = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvCollection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tvCollectionDes;
-      TextView tvCollectionDes = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvCollectionDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionDes == null) {
         break missingId;
       }
 
       id = R.id.viewCollection;
-      RelativeLayout viewCollection = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout viewCollection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCollection == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class FragmentCollectionLockedBinding implements ViewBindingRoot {
       id = R.id.viewLocked;
       // This is kept as a plain View, so any view class with this id is accepted; only absence
       // fails.
-      View viewLocked = ChildViewFinder.findChildView(id, rootView);
+      View viewLocked = ViewBindings.findChildViewById(rootView, id);
       if (viewLocked == null) {
         break missingId;
       }
 
       id = R.id.viewUpgrade;
-      LinearLayout viewUpgrade = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout viewUpgrade = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpgrade == null) {
         break missingId;
       }
 
       id = R.id.viewWatchAd;
-      LinearLayout viewWatchAd = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout viewWatchAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWatchAd == null) {
         break missingId;
       }

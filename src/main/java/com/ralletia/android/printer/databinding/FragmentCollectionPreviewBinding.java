@@ -15,17 +15,17 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into fragment_collection_preview. All seven child views are required, and
  * each cast must match the view class used in the layout.
  */
-public final class FragmentCollectionPreviewBinding implements ViewBindingRoot {
+public final class FragmentCollectionPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,26 +93,26 @@ public final class FragmentCollectionPreviewBinding implements ViewBindingRoot {
     // id is set before each lookup, so a break leaves it naming the first view not found.
     missingId: {
       id = R.id.btnPreview;
-      AppCompatButton btnPreview = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+      AppCompatButton btnPreview = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
       // imgBack is an AppCompatImageButton here. A plain ImageView with this id fails the cast.
-      AppCompatImageButton imgBack = (AppCompatImageButton) ChildViewFinder.findChildView(id, rootView);
+      AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgCollection;
-      ImageView imgCollection = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgCollection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCollection == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class FragmentCollectionPreviewBinding implements ViewBindingRoot {
       id = R.id.toolbar;
       // This is the AppCompat Toolbar; a platform android.widget.Toolbar with this id would fail
       // the cast.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }

@@ -14,17 +14,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is exposed twice: getRoot returns rootView_, and the public rootView field holds the
  * same ConstraintLayout. The underscore keeps the private field from clashing with the public one.
  */
-public final class FragmentCompatibleBinding implements ViewBindingRoot {
+public final class FragmentCompatibleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 
@@ -92,19 +92,19 @@ public final class FragmentCompatibleBinding implements ViewBindingRoot {
     // id is reassigned before each lookup, so after a break it names the missing view.
     missingId: {
       id = R.id.edtPrinter;
-      EditText edtPrinter = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText edtPrinter = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPrinter == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPrinter;
-      RecyclerView recyclerViewPrinter = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerViewPrinter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPrinter == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class FragmentCompatibleBinding implements ViewBindingRoot {
 
       id = R.id.toolbar;
       // This is the platform android.widget.Toolbar; the layout view must be that class.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }

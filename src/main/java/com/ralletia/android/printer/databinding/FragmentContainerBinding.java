@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root FrameLayout is also frContainer, so both fields reference the same view.
  */
-public final class FragmentContainerBinding implements ViewBindingRoot {
+public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -15,17 +15,17 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_cover, all looked up once in bind. Every field is final and
  * non-null, so a binding either has all twenty-two child views or is never created.
  */
-public final class FragmentCoverBinding implements ViewBindingRoot {
+public final class FragmentCoverBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -183,134 +183,134 @@ public final class FragmentCoverBinding implements ViewBindingRoot {
             id = R.id.btnSendFax;
             // A view that has this id but another class throws ClassCastException here, not the
             // missing-view error. The same holds for every cast below.
-            AppCompatButton btnSendFax = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatButton btnSendFax = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSendFax == null) {
                 break missingId;
             }
 
             id = R.id.cardView1;
-            CardView cardView1 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView1 == null) {
                 break missingId;
             }
 
             id = R.id.cardView2;
-            CardView cardView2 = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView2 == null) {
                 break missingId;
             }
 
             id = R.id.imgCover;
-            ImageView imgCover = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCover == null) {
                 break missingId;
             }
 
             id = R.id.switchCompatCoverPage;
-            SwitchCompat switchCompatCoverPage = (SwitchCompat) ChildViewFinder.findChildViewById(id, rootView);
+            SwitchCompat switchCompatCoverPage = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchCompatCoverPage == null) {
                 break missingId;
             }
 
             id = R.id.switchCompatTimer;
-            SwitchCompat switchCompatTimer = (SwitchCompat) ChildViewFinder.findChildViewById(id, rootView);
+            SwitchCompat switchCompatTimer = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchCompatTimer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvAddCover;
-            TextView tvAddCover = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvAddCover = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddCover == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvCoverPage;
-            TextView tvCoverPage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvCoverPage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoverPage == null) {
                 break missingId;
             }
 
             id = R.id.tvDelayDelivery;
-            TextView tvDelayDelivery = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvDelayDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelayDelivery == null) {
                 break missingId;
             }
 
             id = R.id.tvEnable;
-            TextView tvEnable = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvEnable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnable == null) {
                 break missingId;
             }
 
             id = R.id.tvPage;
-            TextView tvPage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvPage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPage == null) {
                 break missingId;
             }
 
             id = R.id.tvSendFax;
-            TextView tvSendFax = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvSendFax = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSendFax == null) {
                 break missingId;
             }
 
             id = R.id.tvStep;
-            TextView tvStep = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tvTimeTitle;
-            TextView tvTimeTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTimer;
-            TextView tvTimer = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewAds;
-            FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+            FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAds == null) {
                 break missingId;
             }
 
             id = R.id.viewLine1;
             // Plain View with no cast, so any view class with this id is accepted.
-            View viewLine1 = ChildViewFinder.findChildViewById(id, rootView);
+            View viewLine1 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine1 == null) {
                 break missingId;
             }
 
             id = R.id.viewLine2;
-            View viewLine2 = ChildViewFinder.findChildViewById(id, rootView);
+            View viewLine2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine2 == null) {
                 break missingId;
             }

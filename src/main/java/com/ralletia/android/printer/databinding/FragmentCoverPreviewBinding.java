@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eighteen child views of R.layout.fragment_cover_preview plus its root. A binding
  * exists only when every one of them was found.
  */
-public final class FragmentCoverPreviewBinding implements ViewBindingRoot {
+public final class FragmentCoverPreviewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -161,110 +161,110 @@ public final class FragmentCoverPreviewBinding implements ViewBindingRoot {
         // only one missing view is named.
         missingId: {
             id = R.id.imgCoverPage;
-            ImageView imgCoverPage = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView imgCoverPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCoverPage == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvClose;
-            TextView tvClose = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
             id = R.id.tvDateTime;
-            TextView tvDateTime = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateTime == null) {
                 break missingId;
             }
 
             id = R.id.tvFaxTitle;
-            TextView tvFaxTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvFaxTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFaxTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvFromTitle;
-            TextView tvFromTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvFromTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFromTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvNote;
-            TextView tvNote = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNote == null) {
                 break missingId;
             }
 
             id = R.id.tvNoteTitle;
-            TextView tvNoteTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvNoteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoteTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvReceiverPhone;
-            TextView tvReceiverPhone = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvReceiverPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceiverPhone == null) {
                 break missingId;
             }
 
             id = R.id.tvSenderName;
-            TextView tvSenderName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSenderName == null) {
                 break missingId;
             }
 
             id = R.id.tvSenderPhone;
-            TextView tvSenderPhone = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvSenderPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSenderPhone == null) {
                 break missingId;
             }
 
             id = R.id.tvSubject;
-            TextView tvSubject = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubject == null) {
                 break missingId;
             }
 
             id = R.id.tvSubjectTitle;
-            TextView tvSubjectTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvSubjectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubjectTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvToTitle;
-            TextView tvToTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvToTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewCover;
-            ScrollView viewCover = (ScrollView) ChildViewFinder.findChildViewById(id, rootView);
+            ScrollView viewCover = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (viewCover == null) {
                 break missingId;
             }
 
             id = R.id.viewLineSubject;
             // No cast here, so any view class under this id is accepted.
-            View viewLineSubject = ChildViewFinder.findChildViewById(id, rootView);
+            View viewLineSubject = ViewBindings.findChildViewById(rootView, id);
             if (viewLineSubject == null) {
                 break missingId;
             }
 
             id = R.id.viewLineTo;
-            View viewLineTo = ChildViewFinder.findChildViewById(id, rootView);
+            View viewLineTo = ViewBindings.findChildViewById(rootView, id);
             if (viewLineTo == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_dialog_add_document. It holds three buttons looked up by id, plus
  * viewRoot, which is the root itself.
  */
-public final class FragmentDialogAddDocumentBinding implements ViewBindingRoot {
+public final class FragmentDialogAddDocumentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class FragmentDialogAddDocumentBinding implements ViewBindingRoot {
         int id;
         missingId: {
             id = R.id.btnDocument;
-            AppCompatButton btnDocument = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatButton btnDocument = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDocument == null) {
                 break missingId;
             }
 
             id = R.id.btnPhotoLibrary;
-            AppCompatButton btnPhotoLibrary = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatButton btnPhotoLibrary = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPhotoLibrary == null) {
                 break missingId;
             }
 
             id = R.id.btnScanImage;
-            AppCompatButton btnScanImage = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+            AppCompatButton btnScanImage = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnScanImage == null) {
                 break missingId;
             }

@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.widget.LoadingProgressBar;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_dialog_add_printer. All seven child views must exist for bind to return.
  */
-public final class FragmentDialogAddPrinterBinding implements ViewBindingRoot {
+public final class FragmentDialogAddPrinterBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -103,43 +103,43 @@ public final class FragmentDialogAddPrinterBinding implements ViewBindingRoot {
         // is ever reported.
         missingId: {
             id = R.id.imgProgress;
-            LoadingProgressBar imgProgress = (LoadingProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+            LoadingProgressBar imgProgress = (LoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (imgProgress == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewDevices;
-            RecyclerView recyclerViewDevices = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+            RecyclerView recyclerViewDevices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewDevices == null) {
                 break missingId;
             }
 
             id = R.id.tvCompatibleList;
-            TextView tvCompatibleList = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvCompatibleList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompatibleList == null) {
                 break missingId;
             }
 
             id = R.id.tvDevices;
-            TextView tvDevices = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvDevices = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDevices == null) {
                 break missingId;
             }
 
             id = R.id.tvLearnHow;
-            TextView tvLearnHow = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvLearnHow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLearnHow == null) {
                 break missingId;
             }
 
             id = R.id.tvNoPrinter;
-            TextView tvNoPrinter = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvNoPrinter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoPrinter == null) {
                 break missingId;
             }
 
             id = R.id.tvReport;
-            TextView tvReport = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReport == null) {
                 break missingId;
             }

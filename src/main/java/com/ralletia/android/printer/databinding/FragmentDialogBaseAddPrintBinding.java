@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_dialog_base_add_print. Every field is non-null, because bind throws
  * instead of building a binding with a missing view.
  */
-public final class FragmentDialogBaseAddPrintBinding implements ViewBindingRoot {
+public final class FragmentDialogBaseAddPrintBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView_;
 
@@ -86,13 +86,13 @@ public final class FragmentDialogBaseAddPrintBinding implements ViewBindingRoot 
         int id;
         missingId: {
             id = R.ResourceIds.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.imgClose;
-            ImageView imgClose = (ImageView) ChildViewFinder.findChildView(id, rootView);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class FragmentDialogBaseAddPrintBinding implements ViewBindingRoot 
             RelativeLayout viewRoot = (RelativeLayout) rootView;
 
             id = R.ResourceIds.tvNote;
-            TextView tvNote = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNote == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_dialog_base_empty. bind guarantees that contentFrame and viewMain
  * are non-null.
  */
-public final class FragmentDialogBaseEmptyBinding implements ViewBindingRoot {
+public final class FragmentDialogBaseEmptyBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -72,13 +72,13 @@ public final class FragmentDialogBaseEmptyBinding implements ViewBindingRoot {
         int id;
         missingId: {
             id = R.ResourceIds.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.viewMain;
-            ConstraintLayout viewMain = (ConstraintLayout) ChildViewFinder.findChildView(id, rootView);
+            ConstraintLayout viewMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewMain == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_dialog_confirm: two buttons, a description and a title. The
  * ConstraintLayout root is exposed as viewRoot as well as through getRoot.
  */
-public final class FragmentDialogConfirmBinding implements ViewBindingRoot {
+public final class FragmentDialogConfirmBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,25 +85,25 @@ public final class FragmentDialogConfirmBinding implements ViewBindingRoot {
             // The lookup order decides which id is reported. If btnOk and tvTitle are both
             // missing, the message names btnOk.
             id = R.ResourceIds.btnCancel;
-            AppCompatButton btnCancel = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+            AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.btnOk;
-            AppCompatButton btnOk = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+            AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvDescription;
-            TextView tvDescription = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

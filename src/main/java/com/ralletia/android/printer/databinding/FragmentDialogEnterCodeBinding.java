@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_dialog_enter_code: eight required children and the ConstraintLayout
  * root, which is exposed both through getRoot and as viewRoot.
  */
-public final class FragmentDialogEnterCodeBinding implements ViewBindingRoot {
+public final class FragmentDialogEnterCodeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class FragmentDialogEnterCodeBinding implements ViewBindingRoot {
             // edtEnterCode and tvError missing, only edtEnterCode is named, so reordering the
             // lookups changes which id is reported.
             id = R.ResourceIds.btnSubmit;
-            AppCompatButton btnSubmit = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+            AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
@@ -117,43 +117,43 @@ public final class FragmentDialogEnterCodeBinding implements ViewBindingRoot {
             id = R.ResourceIds.edtEnterCode;
             // Each cast assumes the layout gives this id a matching view type. A different type
             // throws ClassCastException instead of the missing-view exception.
-            EditText edtEnterCode = (EditText) ChildViewFinder.findChildView(id, rootView);
+            EditText edtEnterCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtEnterCode == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.imgQRCode;
-            ImageView imgQRCode = (ImageView) ChildViewFinder.findChildView(id, rootView);
+            ImageView imgQRCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgQRCode == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvCancel;
-            TextView tvCancel = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvEnterCodeHint;
-            TextView tvEnterCodeHint = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvEnterCodeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnterCodeHint == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvError;
-            TextView tvError = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvTip;
-            TextView tvTip = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_dialog_fax_option: forward and resend buttons and the receiver phone
  * text, with the root also exposed as viewRoot.
  */
-public final class FragmentDialogFaxOptionBinding implements ViewBindingRoot {
+public final class FragmentDialogFaxOptionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -81,19 +81,19 @@ public final class FragmentDialogFaxOptionBinding implements ViewBindingRoot {
             // Checked in a fixed order. If btnResend and tvReceiverPhone are both absent, the
             // message names btnResend.
             id = R.ResourceIds.btnForward;
-            AppCompatButton btnForward = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+            AppCompatButton btnForward = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnForward == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.btnResend;
-            AppCompatButton btnResend = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+            AppCompatButton btnResend = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnResend == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvReceiverPhone;
-            TextView tvReceiverPhone = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvReceiverPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceiverPhone == null) {
                 break missingId;
             }

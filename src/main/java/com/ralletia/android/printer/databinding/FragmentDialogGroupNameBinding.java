@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_dialog_group_name: continue button, name field, clear and close
  * images, and title. The root is also exposed as viewRoot.
  */
-public final class FragmentDialogGroupNameBinding implements ViewBindingRoot {
+public final class FragmentDialogGroupNameBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -94,13 +94,13 @@ public final class FragmentDialogGroupNameBinding implements ViewBindingRoot {
             // Five lookups run in this order, and the first null ends the block. If edtGroupName
             // and imgClose are both missing, edtGroupName is the one reported.
             id = R.ResourceIds.btnContinue;
-            AppCompatButton btnContinue = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+            AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.edtGroupName;
-            EditText edtGroupName = (EditText) ChildViewFinder.findChildView(id, rootView);
+            EditText edtGroupName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtGroupName == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class FragmentDialogGroupNameBinding implements ViewBindingRoot {
             id = R.ResourceIds.imgClearText;
             // This cast requires the layout to declare imgClearText as an AppCompatImageButton or
             // a subclass. A plain ImageView there would throw ClassCastException.
-            AppCompatImageButton imgClearText = (AppCompatImageButton) ChildViewFinder.findChildView(id, rootView);
+            AppCompatImageButton imgClearText = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgClearText == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.imgClose;
-            ImageView imgClose = (ImageView) ChildViewFinder.findChildView(id, rootView);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_dialog_how_it_work: an OK button, a close image, three
  * description/index text pairs and a title. The root is also exposed as viewRoot.
  */
-public final class FragmentDialogHowItWorkBinding implements ViewBindingRoot {
+public final class FragmentDialogHowItWorkBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -111,13 +111,13 @@ public final class FragmentDialogHowItWorkBinding implements ViewBindingRoot {
             // Nine lookups run in the order written, and only the first missing one is reported.
             // If tvDesc2 and tvIndex3 are both absent, the message names tvDesc2.
             id = R.ResourceIds.btnOK;
-            AppCompatButton btnOK = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+            AppCompatButton btnOK = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOK == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.imgClose;
-            ImageView imgClose = (ImageView) ChildViewFinder.findChildView(id, rootView);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
@@ -125,43 +125,43 @@ public final class FragmentDialogHowItWorkBinding implements ViewBindingRoot {
             // tvDesc1 to tvDesc3 and tvIndex1 to tvIndex3 are six separate ids, each required.
             // Removing any one from the layout makes bind throw.
             id = R.ResourceIds.tvDesc1;
-            TextView tvDesc1 = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc1 == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvDesc2;
-            TextView tvDesc2 = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc2 == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvDesc3;
-            TextView tvDesc3 = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvDesc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc3 == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvIndex1;
-            TextView tvIndex1 = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvIndex1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndex1 == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvIndex2;
-            TextView tvIndex2 = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvIndex2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndex2 == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvIndex3;
-            TextView tvIndex3 = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvIndex3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndex3 == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_dialog_how_use. Every field is set once by bind and is non-null
  * afterwards.
  */
-public final class FragmentDialogHowUseBinding implements ViewBindingRoot {
+public final class FragmentDialogHowUseBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -83,31 +83,31 @@ public final class FragmentDialogHowUseBinding implements ViewBindingRoot {
         int id;
         missingId: {
             id = R.id.imgClose;
-            ImageView imgClose = (ImageView) ChildViewFinder.findChildViewById(R.id.imgClose, rootView);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgClose);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ChildViewFinder.findChildViewById(R.id.tvDescription, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvNote;
-            TextView tvNote = (TextView) ChildViewFinder.findChildViewById(R.id.tvNote, rootView);
+            TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNote);
             if (tvNote == null) {
                 break missingId;
             }
 
             id = R.id.tvStep;
-            TextView tvStep = (TextView) ChildViewFinder.findChildViewById(R.id.tvStep, rootView);
+            TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStep);
             if (tvStep == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(R.id.tvTitle, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_invite. rootView and viewRoot refer to the same ConstraintLayout
  * object.
  */
-public final class FragmentDialogInviteBinding implements ViewBindingRoot {
+public final class FragmentDialogInviteBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -103,49 +103,49 @@ public final class FragmentDialogInviteBinding implements ViewBindingRoot {
             id = R.id.btnInvite;
             // This cast throws ClassCastException if the view with this id is not an
             // AppCompatButton.
-            AppCompatButton btnInvite = (AppCompatButton) ChildViewFinder.findChildViewById(R.id.btnInvite, rootView);
+            AppCompatButton btnInvite = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnInvite);
             if (btnInvite == null) {
                 break missingId;
             }
 
             id = R.id.imgCopy;
-            ImageView imgCopy = (ImageView) ChildViewFinder.findChildViewById(R.id.imgCopy, rootView);
+            ImageView imgCopy = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgCopy);
             if (imgCopy == null) {
                 break missingId;
             }
 
             id = R.id.imgQRCode;
-            ImageView imgQRCode = (ImageView) ChildViewFinder.findChildViewById(R.id.imgQRCode, rootView);
+            ImageView imgQRCode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgQRCode);
             if (imgQRCode == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(R.id.tvCancel, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvCode;
-            TextView tvCode = (TextView) ChildViewFinder.findChildViewById(R.id.tvCode, rootView);
+            TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCode);
             if (tvCode == null) {
                 break missingId;
             }
 
             id = R.id.tvHowItWork;
-            TextView tvHowItWork = (TextView) ChildViewFinder.findChildViewById(R.id.tvHowItWork, rootView);
+            TextView tvHowItWork = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHowItWork);
             if (tvHowItWork == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            TextView tvTip = (TextView) ChildViewFinder.findChildViewById(R.id.tvTip, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTip);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(R.id.tvTitle, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

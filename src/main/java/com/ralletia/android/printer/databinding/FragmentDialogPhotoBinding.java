@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_photo. All nine fields are set once by bind, and viewRoot is the
  * same object as rootView.
  */
-public final class FragmentDialogPhotoBinding implements ViewBindingRoot {
+public final class FragmentDialogPhotoBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -99,31 +99,31 @@ public final class FragmentDialogPhotoBinding implements ViewBindingRoot {
         // first view not found, and later views go unchecked.
         missingId: {
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(R.id.tvCancel, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvPrintMulti;
-            TextView tvPrintMulti = (TextView) ChildViewFinder.findChildViewById(R.id.tvPrintMulti, rootView);
+            TextView tvPrintMulti = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrintMulti);
             if (tvPrintMulti == null) {
                 break missingId;
             }
 
             id = R.id.tvPrintPoster;
-            TextView tvPrintPoster = (TextView) ChildViewFinder.findChildViewById(R.id.tvPrintPoster, rootView);
+            TextView tvPrintPoster = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrintPoster);
             if (tvPrintPoster == null) {
                 break missingId;
             }
 
             id = R.id.tvPrintQuick;
-            TextView tvPrintQuick = (TextView) ChildViewFinder.findChildViewById(R.id.tvPrintQuick, rootView);
+            TextView tvPrintQuick = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrintQuick);
             if (tvPrintQuick == null) {
                 break missingId;
             }
 
             id = R.id.tvPrintWithFrame;
-            TextView tvPrintWithFrame = (TextView) ChildViewFinder.findChildViewById(R.id.tvPrintWithFrame, rootView);
+            TextView tvPrintWithFrame = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrintWithFrame);
             if (tvPrintWithFrame == null) {
                 break missingId;
             }
@@ -131,19 +131,19 @@ public final class FragmentDialogPhotoBinding implements ViewBindingRoot {
             id = R.id.viewLine1;
             // The dividers are kept as plain View with no cast, so their widget type in the layout
             // may change freely. Only their presence is required.
-            View viewLine1 = ChildViewFinder.findChildViewById(R.id.viewLine1, rootView);
+            View viewLine1 = ViewBindings.findChildViewById(rootView, R.id.viewLine1);
             if (viewLine1 == null) {
                 break missingId;
             }
 
             id = R.id.viewLine2;
-            View viewLine2 = ChildViewFinder.findChildViewById(R.id.viewLine2, rootView);
+            View viewLine2 = ViewBindings.findChildViewById(rootView, R.id.viewLine2);
             if (viewLine2 == null) {
                 break missingId;
             }
 
             id = R.id.viewLine3;
-            View viewLine3 = ChildViewFinder.findChildViewById(R.id.viewLine3, rootView);
+            View viewLine3 = ViewBindings.findChildViewById(rootView, R.id.viewLine3);
             if (viewLine3 == null) {
                 break missingId;
             }

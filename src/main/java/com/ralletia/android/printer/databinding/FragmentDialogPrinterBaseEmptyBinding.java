@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_printer_base_empty. The root is a RelativeLayout, and viewRoot is
  * that same object.
  */
-public final class FragmentDialogPrinterBaseEmptyBinding implements ViewBindingRoot {
+public final class FragmentDialogPrinterBaseEmptyBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -70,13 +70,13 @@ public final class FragmentDialogPrinterBaseEmptyBinding implements ViewBindingR
         // id is updated before each search, so a break reports the first child not found.
         missingId: {
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ChildViewFinder.findChildViewById(R.id.contentFrame, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.contentFrame);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.id.viewMain;
-            ConstraintLayout viewMain = (ConstraintLayout) ChildViewFinder.findChildViewById(R.id.viewMain, rootView);
+            ConstraintLayout viewMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.viewMain);
             if (viewMain == null) {
                 break missingId;
             }

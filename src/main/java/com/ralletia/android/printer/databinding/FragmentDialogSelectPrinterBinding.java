@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_select_printer. Its three child views are required and are never
  * null once bound.
  */
-public final class FragmentDialogSelectPrinterBinding implements ViewBindingRoot {
+public final class FragmentDialogSelectPrinterBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -72,20 +72,20 @@ public final class FragmentDialogSelectPrinterBinding implements ViewBindingRoot
         // Each lookup sets id first, so on a break the message names the first missing view only.
         missingId: {
             id = R.id.imgClose;
-            ImageView imgClose = (ImageView) ChildViewFinder.findChildViewById(R.id.imgClose, rootView);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgClose);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewPrinter;
             // This cast throws ClassCastException if the view with this id is not a RecyclerView.
-            RecyclerView recyclerViewPrinter = (RecyclerView) ChildViewFinder.findChildViewById(R.id.recyclerViewPrinter, rootView);
+            RecyclerView recyclerViewPrinter = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewPrinter);
             if (recyclerViewPrinter == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(R.id.tvTitle, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

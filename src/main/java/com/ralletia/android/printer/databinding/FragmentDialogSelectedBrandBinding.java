@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_selected_brand. btnNext, numberPicker and viewAds are all required.
  */
-public final class FragmentDialogSelectedBrandBinding implements ViewBindingRoot {
+public final class FragmentDialogSelectedBrandBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -71,20 +71,20 @@ public final class FragmentDialogSelectedBrandBinding implements ViewBindingRoot
         // id tracks the view being searched for, so a break reports only the first one absent.
         missingId: {
             id = R.id.btnNext;
-            AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChildViewById(R.id.btnNext, rootView);
+            AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNext);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.numberPicker;
             // The cast throws ClassCastException if the view with this id is not a NumberPicker.
-            NumberPicker numberPicker = (NumberPicker) ChildViewFinder.findChildViewById(R.id.numberPicker, rootView);
+            NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.numberPicker);
             if (numberPicker == null) {
                 break missingId;
             }
 
             id = R.id.viewAds;
-            FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(R.id.viewAds, rootView);
+            FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.viewAds);
             if (viewAds == null) {
                 break missingId;
             }

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_send_request_status. All six child views are required, and each
  * field is set once by bind.
  */
-public final class FragmentDialogSendRequestStatusBinding implements ViewBindingRoot {
+public final class FragmentDialogSendRequestStatusBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -88,37 +88,37 @@ public final class FragmentDialogSendRequestStatusBinding implements ViewBinding
         // with id naming that view, and the views after it are not checked.
         missingId: {
             id = R.id.btnDone;
-            AppCompatButton btnDone = (AppCompatButton) ChildViewFinder.findChildViewById(R.id.btnDone, rootView);
+            AppCompatButton btnDone = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnDone);
             if (btnDone == null) {
                 break missingId;
             }
 
             id = R.id.imgClose;
-            ImageView imgClose = (ImageView) ChildViewFinder.findChildViewById(R.id.imgClose, rootView);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgClose);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.imgStatus;
-            ImageView imgStatus = (ImageView) ChildViewFinder.findChildViewById(R.id.imgStatus, rootView);
+            ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStatus);
             if (imgStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ChildViewFinder.findChildViewById(R.id.tvDescription, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvNotice;
-            TextView tvNotice = (TextView) ChildViewFinder.findChildViewById(R.id.tvNotice, rootView);
+            TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNotice);
             if (tvNotice == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(R.id.tvTitle, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

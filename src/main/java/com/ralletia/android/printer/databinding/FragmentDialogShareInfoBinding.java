@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -100,37 +100,37 @@ public final class FragmentDialogShareInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGotIt;
-      AppCompatButton btnGotIt = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnGotIt = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgPrinter;
-      ImageView imgPrinter = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgPrinter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrinter == null) {
         break missingId;
       }
 
       id = R.id.tvDesc1;
-      TextView tvDesc1 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvDesc2;
-      TextView tvDesc2 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -116,49 +116,49 @@ public final class FragmentDialogSupportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSupport;
-      AppCompatButton btnSupport = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnSupport = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSupport == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      AppCompatImageView imgClose = (AppCompatImageView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgSupport;
-      AppCompatImageView imgSupport = (AppCompatImageView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView imgSupport = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSupport == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDescBottom;
-      AppCompatTextView tvDescBottom = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvDescBottom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescBottom == null) {
         break missingId;
       }
 
       id = R.id.tvDescBottom1;
-      AppCompatTextView tvDescBottom1 = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvDescBottom1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescBottom1 == null) {
         break missingId;
       }
 
       id = R.id.tvDescBottom2;
-      AppCompatTextView tvDescBottom2 = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvDescBottom2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescBottom2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -119,61 +119,61 @@ public final class FragmentDialogWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvGmail;
-      TextView tvGmail = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvGmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGmail == null) {
         break missingId;
       }
 
       id = R.id.tvICloudMail;
-      TextView tvICloudMail = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvICloudMail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvICloudMail == null) {
         break missingId;
       }
 
       id = R.id.tvOther;
-      TextView tvOther = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tvOutlookMail;
-      TextView tvOutlookMail = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvOutlookMail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutlookMail == null) {
         break missingId;
       }
 
       id = R.id.tvZohoMail;
-      TextView tvZohoMail = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvZohoMail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZohoMail == null) {
         break missingId;
       }
 
       id = R.id.viewLine1;
-      View viewLine1 = ChildViewFinder.findChildViewById(id, rootView);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.viewLine2;
-      View viewLine2 = ChildViewFinder.findChildViewById(id, rootView);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.viewLine3;
-      View viewLine3 = ChildViewFinder.findChildViewById(id, rootView);
+      View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
       id = R.id.viewLine4;
-      View viewLine4 = ChildViewFinder.findChildViewById(id, rootView);
+      View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }

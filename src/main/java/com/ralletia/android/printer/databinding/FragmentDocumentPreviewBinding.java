@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -113,55 +113,55 @@ public final class FragmentDocumentPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgAddFile;
-      ImageView imgAddFile = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgAddFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAddFile == null) {
         break missingId;
       }
 
       id = R.id.imgDelete;
-      ImageView imgDelete = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) ChildViewFinder.findChildViewById(id, rootView);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvPage;
-      TextView tvPage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
       id = R.id.tvPrintOrEdit;
-      TextView tvPrintOrEdit = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPrintOrEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintOrEdit == null) {
         break missingId;
       }

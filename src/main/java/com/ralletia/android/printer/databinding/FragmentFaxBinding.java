@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -118,55 +118,55 @@ public final class FragmentFaxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSendNewFax;
-      AppCompatButton btnSendNewFax = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnSendNewFax = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSendNewFax == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewFax;
-      RecyclerView recyclerViewFax = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewFax = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFax == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvPrinterName;
-      TextView tvPrinterName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPrinterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrinterName == null) {
         break missingId;
       }
 
       id = R.id.tvStatusAuth;
-      TextView tvStatusAuth = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvStatusAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusAuth == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewEmpty;
-      LinearLayout viewEmpty = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
       id = R.id.viewFaxList;
-      ConstraintLayout viewFaxList = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout viewFaxList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewFaxList == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of fragment_forgot by id. Every field is non-null once built, because bind
  * throws rather than returning a partial binding.
  */
-public final class FragmentForgotBinding implements ViewBindingRoot {
+public final class FragmentForgotBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 
@@ -99,19 +99,19 @@ public final class FragmentForgotBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.btnForgot;
-      AppCompatButton btnForgot = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnForgot = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnForgot == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class FragmentForgotBinding implements ViewBindingRoot {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvForgotDescription;
-      TextView tvForgotDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvForgotDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgotDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvYourEmail;
-      TextView tvYourEmail = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvYourEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourEmail == null) {
         break missingId;
       }

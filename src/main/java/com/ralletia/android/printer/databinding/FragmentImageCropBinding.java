@@ -11,18 +11,18 @@ import android.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.scan.components.polygon.PolygonView;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_image_crop, including the custom PolygonView. It is built only by bind,
  * which makes every field non-null.
  */
-public final class FragmentImageCropBinding implements ViewBindingRoot {
+public final class FragmentImageCropBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,19 +97,19 @@ public final class FragmentImageCropBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.holderImageCrop;
-      FrameLayout holderImageCrop = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout holderImageCrop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderImageCrop == null) {
         break missingId;
       }
 
       id = R.id.holderImageView;
-      FrameLayout holderImageView = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout holderImageView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderImageView == null) {
         break missingId;
       }
 
       id = R.id.imagePreview;
-      ImageView imagePreview = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class FragmentImageCropBinding implements ViewBindingRoot {
       id = R.id.polygonView;
       // The view under this id must be a PolygonView. A view of another class throws
       // ClassCastException here rather than breaking out.
-      PolygonView polygonView = (PolygonView) ChildViewFinder.findChildViewById(id, rootView);
+      PolygonView polygonView = (PolygonView) ViewBindings.findChildViewById(rootView, id);
       if (polygonView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import android.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.scan.components.ProgressView;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_image_processing. Its view fields, including the ProgressView, are all
  * non-null once bind returns.
  */
-public final class FragmentImageProcessingBinding implements ViewBindingRoot {
+public final class FragmentImageProcessingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,19 +105,19 @@ public final class FragmentImageProcessingBinding implements ViewBindingRoot {
     // Nine lookups follow, each breaking out with id set to the one that failed.
     missingId: {
       id = R.id.bottomBar;
-      RelativeLayout bottomBar = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.imagePreview;
-      ImageView imagePreview = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
       id = R.id.imgMagic;
-      ImageView imgMagic = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgMagic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMagic == null) {
         break missingId;
       }
@@ -125,37 +125,37 @@ public final class FragmentImageProcessingBinding implements ViewBindingRoot {
       id = R.id.progressLayout;
       // The view under this id must be a ProgressView. Any other class throws ClassCastException
       // instead of the missing-view error.
-      ProgressView progressLayout = (ProgressView) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressView progressLayout = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.rotateButton;
-      ImageView rotateButton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView rotateButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotateButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

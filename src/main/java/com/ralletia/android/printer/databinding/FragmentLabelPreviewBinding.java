@@ -12,17 +12,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_label_preview. bind either returns it with all five views present or
  * throws.
  */
-public final class FragmentLabelPreviewBinding implements ViewBindingRoot {
+public final class FragmentLabelPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class FragmentLabelPreviewBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.btnPrint;
-      AppCompatButton btnPrint = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnPrint = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class FragmentLabelPreviewBinding implements ViewBindingRoot {
       id = R.id.imgBack;
       // Must be an AppCompatImageButton in the layout. A view of another class under this id
       // throws ClassCastException.
-      AppCompatImageButton imgBack = (AppCompatImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewLabel;
-      RecyclerView recyclerViewLabel = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewLabel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLabel == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

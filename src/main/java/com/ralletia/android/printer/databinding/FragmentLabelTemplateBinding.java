@@ -13,17 +13,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_label_template. The constructor is private, so
  * instances come only from bind, and bind creates one only after all six views are found.
  */
-public final class FragmentLabelTemplateBinding implements ViewBindingRoot {
+public final class FragmentLabelTemplateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,13 +89,13 @@ public final class FragmentLabelTemplateBinding implements ViewBindingRoot {
     // for the error below, so lookup order decides which of several missing views is reported.
     missingId: {
       id = R.id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewTemplate;
-      RecyclerView recyclerViewTemplate = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewTemplate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTemplate == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class FragmentLabelTemplateBinding implements ViewBindingRoot {
       id = R.id.toolbar;
       // This is the androidx.appcompat Toolbar. The layout's toolbar must be that class or a
       // subclass, or the cast throws ClassCastException.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }

@@ -14,17 +14,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_manage_subscription with eighteen required child views. The constructor is
  * private, so every instance passes the checks in bind first.
  */
-public final class FragmentManageSubscriptionBinding implements ViewBindingRoot {
+public final class FragmentManageSubscriptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -147,19 +147,19 @@ public final class FragmentManageSubscriptionBinding implements ViewBindingRoot 
     // also missing.
     missingId: {
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnPremium;
-      AppCompatButton btnPremium = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnPremium = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPremium == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
@@ -167,13 +167,13 @@ public final class FragmentManageSubscriptionBinding implements ViewBindingRoot 
       id = R.id.imgHeader;
       // imgHeader must be a LinearLayout in the layout. Any other view type fails this cast with
       // ClassCastException.
-      LinearLayout imgHeader = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout imgHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.imgLauncher;
-      ImageView imgLauncher = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgLauncher = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLauncher == null) {
         break missingId;
       }
@@ -181,79 +181,79 @@ public final class FragmentManageSubscriptionBinding implements ViewBindingRoot 
       id = R.id.toolbar;
       // This is android.widget.Toolbar, not the androidx class. The layout's toolbar must be the
       // platform class or a subclass for the cast to succeed.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAppName;
-      TextView tvAppName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tvNexPayment;
-      TextView tvNexPayment = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvNexPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNexPayment == null) {
         break missingId;
       }
 
       id = R.id.tvNexPaymentTitle;
-      TextView tvNexPaymentTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvNexPaymentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNexPaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNoSubs;
-      TextView tvNoSubs = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvNoSubs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoSubs == null) {
         break missingId;
       }
 
       id = R.id.tvPlan;
-      TextView tvPlan = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      TextView tvPrivacy = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriber;
-      TextView tvSubscriber = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSubscriber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriber == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriberTitle;
-      TextView tvSubscriberTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSubscriberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriberTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewEmpty;
-      ConstraintLayout viewEmpty = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout viewEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
       id = R.id.viewSubscription;
-      CardView viewSubscription = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView viewSubscription = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscription == null) {
         break missingId;
       }
 
       id = R.id.viewSubscriptionMain;
-      ConstraintLayout viewSubscriptionMain = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout viewSubscriptionMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionMain == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_multi_photo_result. Five fields come from child lookups, and viewRoot is
  * the root view itself.
  */
-public final class FragmentMultiPhotoResultBinding implements ViewBindingRoot {
+public final class FragmentMultiPhotoResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class FragmentMultiPhotoResultBinding implements ViewBindingRoot {
     // message.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvPrint;
-      TextView tvPrint = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class FragmentMultiPhotoResultBinding implements ViewBindingRoot {
       ConstraintLayout viewRoot = (ConstraintLayout) rootView;
 
       id = R.id.viewScroll;
-      LinearLayout viewScroll = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewScroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;
       }

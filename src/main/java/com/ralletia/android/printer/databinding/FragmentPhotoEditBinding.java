@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -24,7 +24,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * Binding for fragment_photo_edit. imgGPUImageView is a GPUImageView and rulerView is a Material
  * Slider. The layout must inflate those classes, or subclasses, for the casts in bind to succeed.
  */
-public final class FragmentPhotoEditBinding implements ViewBindingRoot {
+public final class FragmentPhotoEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,19 +97,19 @@ public final class FragmentPhotoEditBinding implements ViewBindingRoot {
     // result ends the block with that id kept for the error.
     missingId: {
       id = R.id.imgGPUImageView;
-      GPUImageView imgGPUImageView = (GPUImageView) ChildViewFinder.findChildViewById(id, rootView);
+      GPUImageView imgGPUImageView = (GPUImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGPUImageView == null) {
         break missingId;
       }
 
       id = R.id.rulerView;
-      Slider rulerView = (Slider) ChildViewFinder.findChildViewById(id, rootView);
+      Slider rulerView = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (rulerView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ChildViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class FragmentPhotoEditBinding implements ViewBindingRoot {
       id = R.id.toolbar;
       // This is the platform android.widget.Toolbar. An androidx Toolbar in the layout would fail
       // this cast.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvPrintOrDone;
-      TextView tvPrintOrDone = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPrintOrDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintOrDone == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleEdit;
-      TextView tvTitleEdit = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitleEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEdit == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view of the photo filter layout. Every field is non-null because bind
  * builds an instance only when all twelve lookups succeed.
  */
-public final class FragmentPhotoFilterBinding implements ViewBindingRoot {
+public final class FragmentPhotoFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,73 +116,73 @@ public final class FragmentPhotoFilterBinding implements ViewBindingRoot {
     // of another type makes its cast throw ClassCastException instead.
     missingId: {
       id = R.id.imgCropped;
-      ImageView imgCropped = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgCropped = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCropped == null) {
         break missingId;
       }
 
       id = R.id.imgEnhanced;
-      ImageView imgEnhanced = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgEnhanced = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEnhanced == null) {
         break missingId;
       }
 
       id = R.id.imgOriginal;
-      ImageView imgOriginal = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOriginal == null) {
         break missingId;
       }
 
       id = R.id.imgThumb;
-      ImageView imgThumb = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewCropped;
-      LinearLayout viewCropped = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout viewCropped = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCropped == null) {
         break missingId;
       }
 
       id = R.id.viewEnhanced;
-      LinearLayout viewEnhanced = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout viewEnhanced = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewEnhanced == null) {
         break missingId;
       }
 
       id = R.id.viewFilter;
-      LinearLayout viewFilter = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout viewFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewFilter == null) {
         break missingId;
       }
 
       id = R.id.viewOriginal;
-      LinearLayout viewOriginal = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout viewOriginal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewOriginal == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the photo preview layout. viewRoot is the root itself, so getRoot and
  * viewRoot return the same view.
  */
-public final class FragmentPhotoPreviewBinding implements ViewBindingRoot {
+public final class FragmentPhotoPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class FragmentPhotoPreviewBinding implements ViewBindingRoot {
     // then never checked.
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPreview;
-      RecyclerView recyclerViewPreview = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerViewPreview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPreview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the poster screen. viewRoot is not a separate child but the root view cast
  * to ConstraintLayout.
  */
-public final class FragmentPosterBinding implements ViewBindingRoot {
+public final class FragmentPosterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class FragmentPosterBinding implements ViewBindingRoot {
     // are missing, only the earliest one is reported.
     missingId: {
       id = R.id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChildView(id, rootView);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.imgPoster;
-      ImageView imgPoster = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPoster == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the poster result screen, with its four poster images, scroll view and ad
  * container. viewRoot is the root itself.
  */
-public final class FragmentPosterResultBinding implements ViewBindingRoot {
+public final class FragmentPosterResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,55 +106,55 @@ public final class FragmentPosterResultBinding implements ViewBindingRoot {
     // reported.
     missingId: {
       id = R.id.imgPoster1;
-      ImageView imgPoster1 = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgPoster1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPoster1 == null) {
         break missingId;
       }
 
       id = R.id.imgPoster2;
-      ImageView imgPoster2 = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgPoster2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPoster2 == null) {
         break missingId;
       }
 
       id = R.id.imgPoster3;
-      ImageView imgPoster3 = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgPoster3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPoster3 == null) {
         break missingId;
       }
 
       id = R.id.imgPoster4;
-      ImageView imgPoster4 = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView imgPoster4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPoster4 == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildView(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvPrint;
-      TextView tvPrint = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }

@@ -13,18 +13,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_print layout. They are looked up once in
  * bind, so callers read fields instead of searching the view tree again. Every field is non-null
  * once an instance exists, because bind never builds one while a required view is missing.
  */
-public final class FragmentPrintBinding implements ViewBindingRoot {
+public final class FragmentPrintBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -172,67 +172,67 @@ public final class FragmentPrintBinding implements ViewBindingRoot {
     public static FragmentPrintBinding bind(@NonNull View rootView) {
         // idx tracks the view being looked up so a missing one can be reported by name
         int idx = R.Id.btnConnect;
-        AppCompatButton btnConnect = (AppCompatButton) ChildViewFinder.findChild(R.Id.btnConnect, rootView);
+        AppCompatButton btnConnect = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnConnect);
         if (btnConnect != null) {
             idx = R.Id.imgHeader;
-            ImageView imgHeader = (ImageView) ChildViewFinder.findChild(R.Id.imgHeader, rootView);
+            ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgHeader);
             if (imgHeader != null) {
                 idx = R.Id.imgSetting;
-                AppCompatImageButton imgSetting = (AppCompatImageButton) ChildViewFinder.findChild(R.Id.imgSetting, rootView);
+                AppCompatImageButton imgSetting = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.Id.imgSetting);
                 if (imgSetting != null) {
                     idx = R.Id.toolbar;
-                    Toolbar toolbar = (Toolbar) ChildViewFinder.findChild(R.Id.toolbar, rootView);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
                     if (toolbar != null) {
                         idx = R.Id.tvConnected;
-                        TextView tvConnected = (TextView) ChildViewFinder.findChild(R.Id.tvConnected, rootView);
+                        TextView tvConnected = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvConnected);
                         if (tvConnected != null) {
                             idx = R.Id.tvPrinterStatus;
-                            TextView tvPrinterStatus = (TextView) ChildViewFinder.findChild(R.Id.tvPrinterStatus, rootView);
+                            TextView tvPrinterStatus = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvPrinterStatus);
                             if (tvPrinterStatus != null) {
                                 idx = R.Id.tvSetupNow;
-                                TextView tvSetupNow = (TextView) ChildViewFinder.findChild(R.Id.tvSetupNow, rootView);
+                                TextView tvSetupNow = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvSetupNow);
                                 if (tvSetupNow != null) {
                                     idx = R.Id.tvTitle;
-                                    TextView tvTitle = (TextView) ChildViewFinder.findChild(R.Id.tvTitle, rootView);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvTitle);
                                     if (tvTitle != null) {
                                         idx = R.Id.tvWhatToPrint;
-                                        TextView tvWhatToPrint = (TextView) ChildViewFinder.findChild(R.Id.tvWhatToPrint, rootView);
+                                        TextView tvWhatToPrint = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvWhatToPrint);
                                         if (tvWhatToPrint != null) {
                                             idx = R.Id.viewCalendar;
-                                            CardView viewCalendar = (CardView) ChildViewFinder.findChild(R.Id.viewCalendar, rootView);
+                                            CardView viewCalendar = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewCalendar);
                                             if (viewCalendar != null) {
                                                 idx = R.Id.viewDocument;
-                                                CardView viewDocument = (CardView) ChildViewFinder.findChild(R.Id.viewDocument, rootView);
+                                                CardView viewDocument = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewDocument);
                                                 if (viewDocument != null) {
                                                     idx = R.Id.viewEmail;
-                                                    CardView viewEmail = (CardView) ChildViewFinder.findChild(R.Id.viewEmail, rootView);
+                                                    CardView viewEmail = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewEmail);
                                                     if (viewEmail != null) {
                                                         idx = R.Id.viewEmptyBottom;
-                                                        CardView viewEmptyBottom = (CardView) ChildViewFinder.findChild(R.Id.viewEmptyBottom, rootView);
+                                                        CardView viewEmptyBottom = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewEmptyBottom);
                                                         if (viewEmptyBottom != null) {
                                                             idx = R.Id.viewLabel;
-                                                            CardView viewLabel = (CardView) ChildViewFinder.findChild(R.Id.viewLabel, rootView);
+                                                            CardView viewLabel = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewLabel);
                                                             if (viewLabel != null) {
                                                                 idx = R.Id.viewPhotos;
-                                                                CardView viewPhotos = (CardView) ChildViewFinder.findChild(R.Id.viewPhotos, rootView);
+                                                                CardView viewPhotos = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewPhotos);
                                                                 if (viewPhotos != null) {
                                                                     idx = R.Id.viewPrintAnyWhere;
-                                                                    CardView viewPrintAnyWhere = (CardView) ChildViewFinder.findChild(R.Id.viewPrintAnyWhere, rootView);
+                                                                    CardView viewPrintAnyWhere = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewPrintAnyWhere);
                                                                     if (viewPrintAnyWhere != null) {
                                                                         idx = R.Id.viewPrintables;
-                                                                        CardView viewPrintables = (CardView) ChildViewFinder.findChild(R.Id.viewPrintables, rootView);
+                                                                        CardView viewPrintables = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewPrintables);
                                                                         if (viewPrintables != null) {
                                                                             idx = R.Id.viewQuizz;
-                                                                            CardView viewQuizz = (CardView) ChildViewFinder.findChild(R.Id.viewQuizz, rootView);
+                                                                            CardView viewQuizz = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewQuizz);
                                                                             if (viewQuizz != null) {
                                                                                 idx = R.Id.viewTmpBottom;
                                                                                 // This is the only lookup without a cast, so
                                                                                 // viewTmpBottom may be any kind of View in the
                                                                                 // layout.
-                                                                                View viewTmpBottom = ChildViewFinder.findChild(R.Id.viewTmpBottom, rootView);
+                                                                                View viewTmpBottom = ViewBindings.findChildViewById(rootView, R.Id.viewTmpBottom);
                                                                                 if (viewTmpBottom != null) {
                                                                                     idx = R.Id.viewWebPages;
-                                                                                    CardView viewWebPages = (CardView) ChildViewFinder.findChild(R.Id.viewWebPages, rootView);
+                                                                                    CardView viewWebPages = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewWebPages);
                                                                                     if (viewWebPages != null) {
                                                                                         // The root is cast rather than looked up, so it is
                                                                                         // not one of the checked children.

@@ -11,19 +11,19 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.widget.NonSwipeAbleViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the fragment_question_base views. All seven children are required, so every
  * field is non-null once bind succeeds.
  */
-public final class FragmentQuestionBaseBinding implements ViewBindingRoot {
+public final class FragmentQuestionBaseBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -96,25 +96,25 @@ public final class FragmentQuestionBaseBinding implements ViewBindingRoot {
     public static FragmentQuestionBaseBinding bind(@NonNull View rootView) {
         // idx tracks the view being looked up so a missing one can be reported by name
         int idx = R.Id.btnPreview;
-        AppCompatButton btnPreview = (AppCompatButton) ChildViewFinder.findChild(R.Id.btnPreview, rootView);
+        AppCompatButton btnPreview = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnPreview);
         if (btnPreview != null) {
             idx = R.Id.imgBack;
-            AppCompatImageButton imgBack = (AppCompatImageButton) ChildViewFinder.findChild(R.Id.imgBack, rootView);
+            AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.Id.imgBack);
             if (imgBack != null) {
                 idx = R.Id.tab;
-                TabLayout tab = (TabLayout) ChildViewFinder.findChild(R.Id.tab, rootView);
+                TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, R.Id.tab);
                 if (tab != null) {
                     idx = R.Id.toolbar;
-                    LinearLayout toolbar = (LinearLayout) ChildViewFinder.findChild(R.Id.toolbar, rootView);
+                    LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
                     if (toolbar != null) {
                         idx = R.Id.viewIndicator;
-                        View viewIndicator = ChildViewFinder.findChild(R.Id.viewIndicator, rootView);
+                        View viewIndicator = ViewBindings.findChildViewById(rootView, R.Id.viewIndicator);
                         if (viewIndicator != null) {
                             idx = R.Id.viewPager;
-                            NonSwipeAbleViewPager viewPager = (NonSwipeAbleViewPager) ChildViewFinder.findChild(R.Id.viewPager, rootView);
+                            NonSwipeAbleViewPager viewPager = (NonSwipeAbleViewPager) ViewBindings.findChildViewById(rootView, R.Id.viewPager);
                             if (viewPager != null) {
                                 idx = R.Id.viewTab;
-                                FrameLayout viewTab = (FrameLayout) ChildViewFinder.findChild(R.Id.viewTab, rootView);
+                                FrameLayout viewTab = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.viewTab);
                                 if (viewTab != null) {
                                     return new FragmentQuestionBaseBinding((ConstraintLayout) rootView, btnPreview, imgBack, tab, toolbar,
                                             viewIndicator, viewPager, viewTab);

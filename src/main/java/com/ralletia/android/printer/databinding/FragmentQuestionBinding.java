@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the RecyclerView, so there are no child views to look
  * up or report missing.
  */
-public final class FragmentQuestionBinding implements ViewBindingRoot {
+public final class FragmentQuestionBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
 

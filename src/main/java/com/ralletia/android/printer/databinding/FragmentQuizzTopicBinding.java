@@ -14,17 +14,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the fragment_quizz_topic views. All twelve children are required, so every
  * field is non-null after bind succeeds, and callers need no null checks before using them.
  */
-public final class FragmentQuizzTopicBinding implements ViewBindingRoot {
+public final class FragmentQuizzTopicBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -129,40 +129,40 @@ public final class FragmentQuizzTopicBinding implements ViewBindingRoot {
     public static FragmentQuizzTopicBinding bind(@NonNull View rootView) {
         // idx tracks the view being looked up so a missing one can be reported by name
         int idx = R.Id.btnNext;
-        AppCompatButton btnNext = (AppCompatButton) ChildViewFinder.findChild(R.Id.btnNext, rootView);
+        AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnNext);
         if (btnNext != null) {
             idx = R.Id.imgMinus;
-            ImageView imgMinus = (ImageView) ChildViewFinder.findChild(R.Id.imgMinus, rootView);
+            ImageView imgMinus = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgMinus);
             if (imgMinus != null) {
                 idx = R.Id.imgPlus;
-                ImageView imgPlus = (ImageView) ChildViewFinder.findChild(R.Id.imgPlus, rootView);
+                ImageView imgPlus = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgPlus);
                 if (imgPlus != null) {
                     idx = R.Id.recyclerViewTopic;
-                    RecyclerView recyclerViewTopic = (RecyclerView) ChildViewFinder.findChild(R.Id.recyclerViewTopic, rootView);
+                    RecyclerView recyclerViewTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, R.Id.recyclerViewTopic);
                     if (recyclerViewTopic != null) {
                         idx = R.Id.toolbar;
-                        Toolbar toolbar = (Toolbar) ChildViewFinder.findChild(R.Id.toolbar, rootView);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
                         if (toolbar != null) {
                             idx = R.Id.tvCancel;
-                            TextView tvCancel = (TextView) ChildViewFinder.findChild(R.Id.tvCancel, rootView);
+                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvCancel);
                             if (tvCancel != null) {
                                 idx = R.Id.tvNumberOfQuestion;
-                                TextView tvNumberOfQuestion = (TextView) ChildViewFinder.findChild(R.Id.tvNumberOfQuestion, rootView);
+                                TextView tvNumberOfQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvNumberOfQuestion);
                                 if (tvNumberOfQuestion != null) {
                                     idx = R.Id.tvNumberQuestions;
-                                    TextView tvNumberQuestions = (TextView) ChildViewFinder.findChild(R.Id.tvNumberQuestions, rootView);
+                                    TextView tvNumberQuestions = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvNumberQuestions);
                                     if (tvNumberQuestions != null) {
                                         idx = R.Id.tvSelectTopic;
-                                        TextView tvSelectTopic = (TextView) ChildViewFinder.findChild(R.Id.tvSelectTopic, rootView);
+                                        TextView tvSelectTopic = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvSelectTopic);
                                         if (tvSelectTopic != null) {
                                             idx = R.Id.tvTitle;
-                                            TextView tvTitle = (TextView) ChildViewFinder.findChild(R.Id.tvTitle, rootView);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvTitle);
                                             if (tvTitle != null) {
                                                 idx = R.Id.viewAds;
-                                                FrameLayout viewAds = (FrameLayout) ChildViewFinder.findChild(R.Id.viewAds, rootView);
+                                                FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.viewAds);
                                                 if (viewAds != null) {
                                                     idx = R.Id.viewQuestionNumber;
-                                                    LinearLayout viewQuestionNumber = (LinearLayout) ChildViewFinder.findChild(R.Id.viewQuestionNumber, rootView);
+                                                    LinearLayout viewQuestionNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.viewQuestionNumber);
                                                     if (viewQuestionNumber != null) {
                                                         return new FragmentQuizzTopicBinding((ConstraintLayout) rootView, btnNext, imgMinus, imgPlus,
                                                                 recyclerViewTopic, toolbar, tvCancel, tvNumberOfQuestion, tvNumberQuestions, tvSelectTopic,

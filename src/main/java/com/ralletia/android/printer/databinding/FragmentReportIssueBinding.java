@@ -14,17 +14,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_report_issue: thirteen child views found by id plus the ConstraintLayout root.
  * All thirteen are required, and bind() throws if any is absent.
  */
-public final class FragmentReportIssueBinding implements ViewBindingRoot {
+public final class FragmentReportIssueBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 
@@ -125,31 +125,31 @@ public final class FragmentReportIssueBinding implements ViewBindingRoot {
     // first missing view, in this fixed order.
     missingId: {
       id = R.id.btnSend;
-      AppCompatButton btnSend = ChildViewFinder.find(id, rootView);
+      AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.edtDes;
-      EditText edtDes = ChildViewFinder.find(id, rootView);
+      EditText edtDes = ViewBindings.findChildViewById(rootView, id);
       if (edtDes == null) {
         break missingId;
       }
 
       id = R.id.edtYourEmail;
-      EditText edtYourEmail = ChildViewFinder.find(id, rootView);
+      EditText edtYourEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtYourEmail == null) {
         break missingId;
       }
 
       id = R.id.edtYourName;
-      EditText edtYourName = ChildViewFinder.find(id, rootView);
+      EditText edtYourName = ViewBindings.findChildViewById(rootView, id);
       if (edtYourName == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = ChildViewFinder.find(id, rootView);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
@@ -157,49 +157,49 @@ public final class FragmentReportIssueBinding implements ViewBindingRoot {
       id = R.id.rootView;
       // Named rootViewReplacement so it does not shadow the parameter rootView, which the later
       // lookups and the final cast still use.
-      ScrollView rootViewReplacement = ChildViewFinder.find(id, rootView);
+      ScrollView rootViewReplacement = ViewBindings.findChildViewById(rootView, id);
       if (rootViewReplacement == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvContact;
-      TextView tvContact = ChildViewFinder.find(id, rootView);
+      TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ChildViewFinder.find(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = ChildViewFinder.find(id, rootView);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ChildViewFinder.find(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.find(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewAds;
-      FrameLayout viewAds = ChildViewFinder.find(id, rootView);
+      FrameLayout viewAds = ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }

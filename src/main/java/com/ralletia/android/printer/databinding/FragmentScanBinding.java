@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_scan: nine child views found by id plus the ConstraintLayout root. All nine are
  * required.
  */
-public final class FragmentScanBinding implements ViewBindingRoot {
+public final class FragmentScanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,56 +105,56 @@ public final class FragmentScanBinding implements ViewBindingRoot {
     // view is reported.
     missingId: {
       id = R.id.imgDelete;
-      ImageView imgDelete = ChildViewFinder.find(id, rootView);
+      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.imgScan;
-      ImageView imgScan = ChildViewFinder.find(id, rootView);
+      ImageView imgScan = ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
 
       id = R.id.layoutSelect;
-      ConstraintLayout layoutSelect = ChildViewFinder.find(id, rootView);
+      ConstraintLayout layoutSelect = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
       id = R.id.llTapToScan;
-      LinearLayout llTapToScan = ChildViewFinder.find(id, rootView);
+      LinearLayout llTapToScan = ViewBindings.findChildViewById(rootView, id);
       if (llTapToScan == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewDocuments;
-      RecyclerView recyclerViewDocuments = ChildViewFinder.find(id, rootView);
+      RecyclerView recyclerViewDocuments = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDocuments == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // This is android.widget.Toolbar, unlike the androidx Toolbar bound in FragmentShareBinding.
-      Toolbar toolbar = ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDocument;
-      TextView tvDocument = ChildViewFinder.find(id, rootView);
+      TextView tvDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvDocument == null) {
         break missingId;
       }
 
       id = R.id.tvFile;
-      TextView tvFile = ChildViewFinder.find(id, rootView);
+      TextView tvFile = ViewBindings.findChildViewById(rootView, id);
       if (tvFile == null) {
         break missingId;
       }
 
       id = R.id.tvSelect;
-      TextView tvSelect = ChildViewFinder.find(id, rootView);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_share: 27 child views found by id plus the ConstraintLayout root. All 27 are
  * required, and bind() throws on the first one that is absent.
  */
-public final class FragmentShareBinding implements ViewBindingRoot {
+public final class FragmentShareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -201,163 +201,163 @@ public final class FragmentShareBinding implements ViewBindingRoot {
     // view is ever named.
     missingId: {
       id = R.id.btnEnterCode1;
-      AppCompatButton btnEnterCode1 = ChildViewFinder.find(id, rootView);
+      AppCompatButton btnEnterCode1 = ViewBindings.findChildViewById(rootView, id);
       if (btnEnterCode1 == null) {
         break missingId;
       }
 
       id = R.id.btnEnterCode2;
-      AppCompatButton btnEnterCode2 = ChildViewFinder.find(id, rootView);
+      AppCompatButton btnEnterCode2 = ViewBindings.findChildViewById(rootView, id);
       if (btnEnterCode2 == null) {
         break missingId;
       }
 
       id = R.id.btnGetStarted1;
-      AppCompatButton btnGetStarted1 = ChildViewFinder.find(id, rootView);
+      AppCompatButton btnGetStarted1 = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted1 == null) {
         break missingId;
       }
 
       id = R.id.btnGetStarted2;
-      AppCompatButton btnGetStarted2 = ChildViewFinder.find(id, rootView);
+      AppCompatButton btnGetStarted2 = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted2 == null) {
         break missingId;
       }
 
       id = R.id.btnInvite;
-      AppCompatButton btnInvite = ChildViewFinder.find(id, rootView);
+      AppCompatButton btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = ChildViewFinder.find(id, rootView);
+      ImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      AppCompatImageButton imgInfo = ChildViewFinder.find(id, rootView);
+      AppCompatImageButton imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.imgNext;
-      ImageView imgNext = ChildViewFinder.find(id, rootView);
+      ImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.id.imgPrinter;
-      ImageView imgPrinter = ChildViewFinder.find(id, rootView);
+      ImageView imgPrinter = ViewBindings.findChildViewById(rootView, id);
       if (imgPrinter == null) {
         break missingId;
       }
 
       id = R.id.imgSetting1;
-      AppCompatImageButton imgSetting1 = ChildViewFinder.find(id, rootView);
+      AppCompatImageButton imgSetting1 = ViewBindings.findChildViewById(rootView, id);
       if (imgSetting1 == null) {
         break missingId;
       }
 
       id = R.id.imgSetting2;
-      AppCompatImageButton imgSetting2 = ChildViewFinder.find(id, rootView);
+      AppCompatImageButton imgSetting2 = ViewBindings.findChildViewById(rootView, id);
       if (imgSetting2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewGroups;
-      RecyclerView recyclerViewGroups = ChildViewFinder.find(id, rootView);
+      RecyclerView recyclerViewGroups = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewGroups == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc1;
-      TextView tvDesc1 = ChildViewFinder.find(id, rootView);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvDesc2;
-      TextView tvDesc2 = ChildViewFinder.find(id, rootView);
+      TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tvGroupDescription;
-      TextView tvGroupDescription = ChildViewFinder.find(id, rootView);
+      TextView tvGroupDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDescription == null) {
         break missingId;
       }
 
       id = R.id.tvGroupName;
-      TextView tvGroupName = ChildViewFinder.find(id, rootView);
+      TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.id.tvMyGroup;
-      TextView tvMyGroup = ChildViewFinder.find(id, rootView);
+      TextView tvMyGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGroup == null) {
         break missingId;
       }
 
       id = R.id.tvMyGroupEmpty;
-      TextView tvMyGroupEmpty = ChildViewFinder.find(id, rootView);
+      TextView tvMyGroupEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGroupEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvPrintAnywhere;
-      TextView tvPrintAnywhere = ChildViewFinder.find(id, rootView);
+      TextView tvPrintAnywhere = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintAnywhere == null) {
         break missingId;
       }
 
       id = R.id.tvRequestPendingCount;
-      TextView tvRequestPendingCount = ChildViewFinder.find(id, rootView);
+      TextView tvRequestPendingCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestPendingCount == null) {
         break missingId;
       }
 
       id = R.id.tvShareEmpty;
-      TextView tvShareEmpty = ChildViewFinder.find(id, rootView);
+      TextView tvShareEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvShareEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvShareWithMe;
-      TextView tvShareWithMe = ChildViewFinder.find(id, rootView);
+      TextView tvShareWithMe = ViewBindings.findChildViewById(rootView, id);
       if (tvShareWithMe == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.find(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewEmpty;
-      ConstraintLayout viewEmpty = ChildViewFinder.find(id, rootView);
+      ConstraintLayout viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
       id = R.id.viewMain;
-      ConstraintLayout viewMain = ChildViewFinder.find(id, rootView);
+      ConstraintLayout viewMain = ViewBindings.findChildViewById(rootView, id);
       if (viewMain == null) {
         break missingId;
       }
 
       id = R.id.viewMyGroup;
-      ConstraintLayout viewMyGroup = ChildViewFinder.find(id, rootView);
+      ConstraintLayout viewMyGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewMyGroup == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -86,31 +86,31 @@ public final class FragmentShareMemberBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btnInvite;
-      AppCompatButton btnInvite = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnInvite = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.btnLeaveGroup;
-      AppCompatButton btnLeaveGroup = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnLeaveGroup = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeaveGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewMembers;
-      RecyclerView recyclerViewMembers = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewMembers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMembers == null) {
         break missingId;
       }
 
       id = R.id.tvInviteDescription;
-      TextView tvInviteDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvInviteDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteDescription == null) {
         break missingId;
       }
 
       id = R.id.tvMembers;
-      TextView tvMembers = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }

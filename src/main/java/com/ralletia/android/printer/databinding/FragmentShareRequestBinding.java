@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -96,37 +96,37 @@ public final class FragmentShareRequestBinding implements ViewBinding {
     // view, so the error reports the first missing one in field order.
     missingId: {
       id = R.id.recyclerViewOldRequests;
-      RecyclerView recyclerViewOldRequests = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewOldRequests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOldRequests == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPendingRequests;
-      RecyclerView recyclerViewPendingRequests = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewPendingRequests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPendingRequests == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewYourRequests;
-      RecyclerView recyclerViewYourRequests = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewYourRequests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewYourRequests == null) {
         break missingId;
       }
 
       id = R.id.tvOld;
-      TextView tvOld = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOld == null) {
         break missingId;
       }
 
       id = R.id.tvPending;
-      TextView tvPending = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPending == null) {
         break missingId;
       }
 
       id = R.id.tvYourRequest;
-      TextView tvYourRequest = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvYourRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourRequest == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentShareRequestBinding implements ViewBinding {
       id = R.id.viewNoRequest;
       // If viewNoRequest is some other view type, this cast throws ClassCastException rather than
       // the missing-view exception.
-      LinearLayout viewNoRequest = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewNoRequest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewNoRequest == null) {
         break missingId;
       }

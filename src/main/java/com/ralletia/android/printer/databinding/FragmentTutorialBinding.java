@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -71,19 +71,19 @@ public final class FragmentTutorialBinding implements ViewBinding {
     // ID name goes into the exception.
     missingId: {
       id = R.id.imgTutorial;
-      ImageView imgTutorial = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTutorial == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

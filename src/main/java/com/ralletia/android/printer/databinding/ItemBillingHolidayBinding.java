@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -124,61 +124,61 @@ public final class ItemBillingHolidayBinding implements ViewBinding {
       id = R.id.groupNormal;
       // groupNormal and groupSale must be ConstraintLayout Group views, or the cast throws
       // ClassCastException instead of the missing-view exception.
-      Group groupNormal = (Group) ChildViewFinder.findChildViewById(id, rootView);
+      Group groupNormal = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNormal == null) {
         break missingId;
       }
 
       id = R.id.groupSale;
-      Group groupSale = (Group) ChildViewFinder.findChildViewById(id, rootView);
+      Group groupSale = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSale == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      AppCompatTextView tvPrice = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceNormal;
-      AppCompatTextView tvPriceNormal = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvPriceNormal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNormal == null) {
         break missingId;
       }
 
       id = R.id.tvPriceSale;
-      AppCompatTextView tvPriceSale = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvPriceSale = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSale == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      AppCompatTextView tvSave = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOnly;
-      AppCompatTextView tvTitleOnly = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleOnly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOnly == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSale;
-      AppCompatTextView tvTitleSale = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleSale = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSale == null) {
         break missingId;
       }
 
       id = R.id.viewNormal;
-      View viewNormal = ChildViewFinder.findChildViewById(id, rootView);
+      View viewNormal = ViewBindings.findChildViewById(rootView, id);
       if (viewNormal == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class ItemBillingHolidayBinding implements ViewBinding {
       ConstraintLayout viewRoot = (ConstraintLayout) rootView;
 
       id = R.id.viewSale;
-      View viewSale = ChildViewFinder.findChildViewById(id, rootView);
+      View viewSale = ViewBindings.findChildViewById(rootView, id);
       if (viewSale == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
@@ -88,25 +88,25 @@ public final class ItemBillingMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSelected;
-      TextView tvSelected = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ItemBillingMainBinding implements ViewBinding {
       // Here viewMain is a child found by ID, separate from the root, so a layout without it fails
       // bind.
       id = R.id.viewMain;
-      LinearLayout viewMain = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMain == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ItemBillingMainBinding implements ViewBinding {
       LinearLayout viewRoot = (LinearLayout) rootView;
 
       id = R.id.viewTmp;
-      View viewTmp = ChildViewFinder.findChildViewById(id, rootView);
+      View viewTmp = ViewBindings.findChildViewById(rootView, id);
       if (viewTmp == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_brand. The root is itself the name TextView, so rootView and tvName hold the
  * same object.
  */
-public final class ItemBrandBinding implements ViewBindingRoot {
+public final class ItemBrandBinding implements ViewBinding {
 	@NonNull
 	private final TextView rootView;
 

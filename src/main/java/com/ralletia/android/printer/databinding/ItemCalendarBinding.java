@@ -9,17 +9,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_calendar: four ImageViews and four LinearLayouts found by ID under a
  * ConstraintLayout root. rootView and viewRoot are the same object.
  */
-public final class ItemCalendarBinding implements ViewBindingRoot {
+public final class ItemCalendarBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 
@@ -82,49 +82,49 @@ public final class ItemCalendarBinding implements ViewBindingRoot {
 		int id;
 		missingId: {
 			id = R.id.imgCalendarBottom;
-			final ImageView imgCalendarBottom = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgCalendarBottom = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgCalendarBottom == null) {
 				break missingId;
 			}
 
 			id = R.id.imgCalendarLeft;
-			final ImageView imgCalendarLeft = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgCalendarLeft = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgCalendarLeft == null) {
 				break missingId;
 			}
 
 			id = R.id.imgCalendarRight;
-			final ImageView imgCalendarRight = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgCalendarRight = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgCalendarRight == null) {
 				break missingId;
 			}
 
 			id = R.id.imgCalendarTop;
-			final ImageView imgCalendarTop = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgCalendarTop = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgCalendarTop == null) {
 				break missingId;
 			}
 
 			id = R.id.viewLandscapeBottom;
-			final LinearLayout viewLandscapeBottom = (LinearLayout) ChildViewFinder.findChildView(id, root);
+			final LinearLayout viewLandscapeBottom = (LinearLayout) ViewBindings.findChildViewById(root, id);
 			if (viewLandscapeBottom == null) {
 				break missingId;
 			}
 
 			id = R.id.viewLandscapeTop;
-			final LinearLayout viewLandscapeTop = (LinearLayout) ChildViewFinder.findChildView(id, root);
+			final LinearLayout viewLandscapeTop = (LinearLayout) ViewBindings.findChildViewById(root, id);
 			if (viewLandscapeTop == null) {
 				break missingId;
 			}
 
 			id = R.id.viewPortraitLeft;
-			final LinearLayout viewPortraitLeft = (LinearLayout) ChildViewFinder.findChildView(id, root);
+			final LinearLayout viewPortraitLeft = (LinearLayout) ViewBindings.findChildViewById(root, id);
 			if (viewPortraitLeft == null) {
 				break missingId;
 			}
 
 			id = R.id.viewPortraitRight;
-			final LinearLayout viewPortraitRight = (LinearLayout) ChildViewFinder.findChildView(id, root);
+			final LinearLayout viewPortraitRight = (LinearLayout) ViewBindings.findChildViewById(root, id);
 			if (viewPortraitRight == null) {
 				break missingId;
 			}

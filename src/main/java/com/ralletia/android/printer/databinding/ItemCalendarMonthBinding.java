@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_calendar_month: a LinearLayout root holding the tvMonth TextView.
  */
-public final class ItemCalendarMonthBinding implements ViewBindingRoot {
+public final class ItemCalendarMonthBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ItemCalendarMonthBinding implements ViewBindingRoot {
 	@NonNull public static ItemCalendarMonthBinding bind(@NonNull final View root) {
 		missingId: {
 			final int id = R.id.tvMonth;
-			final TextView tvMonth = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvMonth = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvMonth == null) {
 				break missingId;
 			}

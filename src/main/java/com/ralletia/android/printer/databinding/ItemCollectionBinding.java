@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_collection: two ImageViews and a plain View, viewLocked, under a RelativeLayout
  * root.
  */
-public final class ItemCollectionBinding implements ViewBindingRoot {
+public final class ItemCollectionBinding implements ViewBinding {
 	@NonNull
 	private final RelativeLayout rootView;
 
@@ -49,19 +49,19 @@ public final class ItemCollectionBinding implements ViewBindingRoot {
 		int id;
 		missingId: {
 			id = R.id.imgCollection;
-			final ImageView imgCollection = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgCollection = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgCollection == null) {
 				break missingId;
 			}
 
 			id = R.id.imgLocked;
-			final ImageView imgLocked = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgLocked = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgLocked == null) {
 				break missingId;
 			}
 
 			id = R.id.viewLocked;
-			final View viewLocked = ChildViewFinder.findChildView(id, root);
+			final View viewLocked = ViewBindings.findChildViewById(root, id);
 			if (viewLocked == null) {
 				break missingId;
 			}

@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_collection_detail. The private root and the public rootView refer to the same
  * RelativeLayout, and getRoot returns the private one.
  */
-public final class ItemCollectionDetailBinding implements ViewBindingRoot {
+public final class ItemCollectionDetailBinding implements ViewBinding {
 	@NonNull
 	private final RelativeLayout root;
 
@@ -49,13 +49,13 @@ public final class ItemCollectionDetailBinding implements ViewBindingRoot {
 		int id;
 		missingId: {
 			id = R.id.imgCollection;
-			final ImageView imgCollection = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgCollection = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgCollection == null) {
 				break missingId;
 			}
 
 			id = R.id.imgLocked;
-			final ImageView imgLocked = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgLocked = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgLocked == null) {
 				break missingId;
 			}
@@ -65,7 +65,7 @@ public final class ItemCollectionDetailBinding implements ViewBindingRoot {
 			final RelativeLayout rootView = (RelativeLayout) root;
 
 			id = R.id.viewLocked;
-			final View viewLocked = ChildViewFinder.findChildView(id, root);
+			final View viewLocked = ViewBindings.findChildViewById(root, id);
 			if (viewLocked == null) {
 				break missingId;
 			}

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_collection_type: a RecyclerView plus name and see-all TextViews. The private
  * root and the public rootView are the same ConstraintLayout.
  */
-public final class ItemCollectionTypeBinding implements ViewBindingRoot {
+public final class ItemCollectionTypeBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout root;
 
@@ -54,7 +54,7 @@ public final class ItemCollectionTypeBinding implements ViewBindingRoot {
 		int id;
 		missingId: {
 			id = R.id.recyclerViewCollections;
-			final RecyclerView recyclerViewCollections = (RecyclerView) ChildViewFinder.findChildView(id, root);
+			final RecyclerView recyclerViewCollections = (RecyclerView) ViewBindings.findChildViewById(root, id);
 			if (recyclerViewCollections == null) {
 				break missingId;
 			}
@@ -64,13 +64,13 @@ public final class ItemCollectionTypeBinding implements ViewBindingRoot {
 			final ConstraintLayout rootView = (ConstraintLayout) root;
 
 			id = R.id.tvName;
-			final TextView tvName = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvName == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSeeAll;
-			final TextView tvSeeAll = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvSeeAll == null) {
 				break missingId;
 			}

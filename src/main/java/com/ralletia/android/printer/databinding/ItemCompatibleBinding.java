@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_compatible: one TextView under a ConstraintLayout root, exposed both through
  * getRoot and as the public viewRoot.
  */
-public final class ItemCompatibleBinding implements ViewBindingRoot {
+public final class ItemCompatibleBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemCompatibleBinding implements ViewBindingRoot {
 	@NonNull public static ItemCompatibleBinding bind(@NonNull final View root) {
 		missingId: {
 			final int id = R.id.tvPrinterName;
-			final TextView tvPrinterName = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvPrinterName = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvPrinterName == null) {
 				break missingId;
 			}

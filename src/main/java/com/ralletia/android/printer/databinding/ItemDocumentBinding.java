@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.daimajia.swipe.SwipeLayout;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_document. The root is a SwipeLayout from the daimajia swipe library, and the
  * child views are found by ID beneath it.
  */
-public final class ItemDocumentBinding implements ViewBindingRoot {
+public final class ItemDocumentBinding implements ViewBinding {
 	@NonNull
 	private final SwipeLayout rootView;
 
@@ -59,31 +59,31 @@ public final class ItemDocumentBinding implements ViewBindingRoot {
 		int id;
 		missingId: {
 			id = R.id.imgThumb;
-			final ImageView imgThumb = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgThumb = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgThumb == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDelete;
-			final TextView tvDelete = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvDelete = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvDelete == null) {
 				break missingId;
 			}
 
 			id = R.id.tvFileName;
-			final TextView tvFileName = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvFileName = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvFileName == null) {
 				break missingId;
 			}
 
 			id = R.id.tvPage;
-			final TextView tvPage = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvPage = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvPage == null) {
 				break missingId;
 			}
 
 			id = R.id.viewCenter;
-			final LinearLayout viewCenter = (LinearLayout) ChildViewFinder.findChildView(id, root);
+			final LinearLayout viewCenter = (LinearLayout) ViewBindings.findChildViewById(root, id);
 			if (viewCenter == null) {
 				break missingId;
 			}

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_fax: status and thumbnail images plus date, page, phone number and schedule
  * TextViews under a ConstraintLayout root.
  */
-public final class ItemFaxBinding implements ViewBindingRoot {
+public final class ItemFaxBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 
@@ -63,37 +63,37 @@ public final class ItemFaxBinding implements ViewBindingRoot {
 		int id;
 		missingId: {
 			id = R.id.imgStatus;
-			final ImageView imgStatus = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgStatus == null) {
 				break missingId;
 			}
 
 			id = R.id.imgThumbnail;
-			final ImageView imgThumbnail = (ImageView) ChildViewFinder.findChildView(id, root);
+			final ImageView imgThumbnail = (ImageView) ViewBindings.findChildViewById(root, id);
 			if (imgThumbnail == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDate;
-			final TextView tvDate = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvDate = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvDate == null) {
 				break missingId;
 			}
 
 			id = R.id.tvPage;
-			final TextView tvPage = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvPage = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvPage == null) {
 				break missingId;
 			}
 
 			id = R.id.tvPhoneNumber;
-			final TextView tvPhoneNumber = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvPhoneNumber == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSchedule;
-			final TextView tvSchedule = (TextView) ChildViewFinder.findChildView(id, root);
+			final TextView tvSchedule = (TextView) ViewBindings.findChildViewById(root, id);
 			if (tvSchedule == null) {
 				break missingId;
 			}

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_frame layout: a CardView root holding imgChecked and imgFrame.
  */
-public final class ItemFrameBinding implements ViewBindingRoot {
+public final class ItemFrameBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -65,13 +65,13 @@ public final class ItemFrameBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.imgChecked;
-      ImageView imgChecked = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgChecked = ViewBindings.findChildViewById(rootView, id);
       if (imgChecked == null) {
         break missingId;
       }
 
       id = R.id.imgFrame;
-      ImageView imgFrame = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }

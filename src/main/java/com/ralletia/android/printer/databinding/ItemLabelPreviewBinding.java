@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_label_preview; viewRoot and getRoot() are the same LinearLayout.
  */
-public final class ItemLabelPreviewBinding implements ViewBindingRoot {
+public final class ItemLabelPreviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ItemLabelPreviewBinding implements ViewBindingRoot {
     // The id is set before each lookup so the throw below can name the one that was not found.
     missingId: {
       id = R.id.imgItem;
-      ImageView imgItem = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_label_template: a ConstraintLayout root with imgLabel, imgStatus, tvDescription and
  * tvTitle.
  */
-public final class ItemLabelTemplateBinding implements ViewBindingRoot {
+public final class ItemLabelTemplateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ItemLabelTemplateBinding implements ViewBindingRoot {
       // Lookups run in this order and stop at the first miss, so only one missing id is reported
       // even if several are absent.
       id = R.id.imgLabel;
-      ImageView imgLabel = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgLabel = ViewBindings.findChildViewById(rootView, id);
       if (imgLabel == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

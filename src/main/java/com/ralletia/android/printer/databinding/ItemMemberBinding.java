@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_member: a ConstraintLayout root with the four text views tvEmail, tvName, tvOwner and
  * tvRemove.
  */
-public final class ItemMemberBinding implements ViewBindingRoot {
+public final class ItemMemberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemMemberBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.tvEmail;
-      TextView tvEmail = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOwner;
-      TextView tvOwner = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvOwner == null) {
         break missingId;
       }
 
       id = R.id.tvRemove;
-      TextView tvRemove = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_paywall_benefit, whose root is itself the TextView tvBenefit.
  */
-public final class ItemPaywallBenefitBinding implements ViewBindingRoot {
+public final class ItemPaywallBenefitBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_photo: a ConstraintLayout root with imgPhoto, tvNumber and viewSelected.
  */
-public final class ItemPhotoBinding implements ViewBindingRoot {
+public final class ItemPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ItemPhotoBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.imgPhoto;
-      ImageView imgPhoto = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.viewSelected;
-      View viewSelected = ChildViewFinder.findChildViewById(id, rootView);
+      View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_photo_layout: a CardView root with imgChecked and imgLayout.
  */
-public final class ItemPhotoLayoutBinding implements ViewBindingRoot {
+public final class ItemPhotoLayoutBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -65,14 +65,14 @@ public final class ItemPhotoLayoutBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.imgChecked;
-      ImageView imgChecked = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgChecked = ViewBindings.findChildViewById(rootView, id);
       if (imgChecked == null) {
         break missingId;
       }
 
       // Reached only when imgChecked was found; a miss here reports imgLayout.
       id = R.id.imgLayout;
-      ImageView imgLayout = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgLayout == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_photo_preview, whose root is the ImageView imgPhotoPreview itself.
  */
-public final class ItemPhotoPreviewBinding implements ViewBindingRoot {
+public final class ItemPhotoPreviewBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -12,17 +12,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_print_request: a ConstraintLayout root with two AppCompatButtons, a LinearLayout, two
  * ImageViews and two TextViews, all required.
  */
-public final class ItemPrintRequestBinding implements ViewBindingRoot {
+public final class ItemPrintRequestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class ItemPrintRequestBinding implements ViewBindingRoot {
       // Seven lookups run in order and stop at the first miss; with btnPrint and tvName both
       // absent, only btnPrint is reported.
       id = R.id.btnDeny;
-      AppCompatButton btnDeny = ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnDeny = ViewBindings.findChildViewById(rootView, id);
       if (btnDeny == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      AppCompatButton btnPrint = ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.imgContent;
-      ImageView imgContent = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

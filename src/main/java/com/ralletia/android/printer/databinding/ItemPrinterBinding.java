@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_printer: a ConstraintLayout root with imgPrinter and tvPrinterName.
  */
-public final class ItemPrinterBinding implements ViewBindingRoot {
+public final class ItemPrinterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemPrinterBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.imgPrinter;
-      ImageView imgPrinter = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgPrinter = ViewBindings.findChildViewById(rootView, id);
       if (imgPrinter == null) {
         break missingId;
       }
 
       id = R.id.tvPrinterName;
-      TextView tvPrinterName = ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPrinterName = ViewBindings.findChildViewById(rootView, id);
       if (tvPrinterName == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_printer_share, whose root is the AppCompatButton btnPrinter itself.
  */
-public final class ItemPrinterShareBinding implements ViewBindingRoot {
+public final class ItemPrinterShareBinding implements ViewBinding {
   @NonNull
   private final AppCompatButton rootView;
 

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the item_question layout, resolved once by bind so
  * callers never look views up by id again. All fields are final and non-null once construction
  * succeeds.
  */
-public final class ItemQuestionBinding implements ViewBindingRoot {
+public final class ItemQuestionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -148,110 +148,110 @@ public final class ItemQuestionBinding implements ViewBindingRoot {
     // exception below names the first missing view in this order.
     missingId: {
       id = R.id.tvAnswerA;
-      TextView tvAnswerA = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAnswerA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerA == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerAContent;
-      TextView tvAnswerAContent = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAnswerAContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerAContent == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerB;
-      TextView tvAnswerB = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAnswerB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerB == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerBContent;
-      TextView tvAnswerBContent = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAnswerBContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerBContent == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerC;
-      TextView tvAnswerC = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAnswerC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerC == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerCContent;
-      TextView tvAnswerCContent = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAnswerCContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCContent == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerD;
-      TextView tvAnswerD = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAnswerD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerD == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerDContent;
-      TextView tvAnswerDContent = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvAnswerDContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerDContent == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionIndex;
-      TextView tvQuestionIndex = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvQuestionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionIndex == null) {
         break missingId;
       }
 
       id = R.id.tvTopic;
-      TextView tvTopic = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.viewAnswerA;
-      LinearLayout viewAnswerA = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewAnswerA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAnswerA == null) {
         break missingId;
       }
 
       id = R.id.viewAnswerB;
-      LinearLayout viewAnswerB = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewAnswerB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAnswerB == null) {
         break missingId;
       }
 
       id = R.id.viewAnswerC;
-      LinearLayout viewAnswerC = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewAnswerC = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAnswerC == null) {
         break missingId;
       }
 
       id = R.id.viewAnswerD;
-      LinearLayout viewAnswerD = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewAnswerD = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAnswerD == null) {
         break missingId;
       }
 
       id = R.id.viewBottom;
-      View viewBottom = ChildViewFinder.findChildViewById(id, rootView);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ChildViewFinder.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewQuestion;
       ConstraintLayout viewQuestion =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewQuestion == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_quizz_topic, whose root must be a FlexboxLayout. Only tvTopic is looked up.
  */
-public final class ItemQuizzTopicBinding implements ViewBindingRoot {
+public final class ItemQuizzTopicBinding implements ViewBinding {
   @NonNull
   private final FlexboxLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ItemQuizzTopicBinding implements ViewBindingRoot {
   @NonNull
   public static ItemQuizzTopicBinding bind(@NonNull View rootView) {
     int id = R.id.tvTopic;
-    TextView tvTopic = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+    TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
     // With a single lookup no labeled block is needed, and a missing tvTopic throws at once.
     if (tvTopic == null) {
       String missingId = rootView.getResources().getResourceName(id);

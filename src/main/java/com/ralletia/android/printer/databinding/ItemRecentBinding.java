@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_recent: the root ConstraintLayout plus imgContact and tvPhoneNumber.
  */
-public final class ItemRecentBinding implements ViewBindingRoot {
+public final class ItemRecentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemRecentBinding implements ViewBindingRoot {
     // message names that view.
     missingId: {
       id = R.id.imgContact;
-      ImageView imgContact = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContact == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumber;
-      TextView tvPhoneNumber = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_recycler_view_document. Construction succeeds only when all six child views and
  * a ConstraintLayout root are present.
  */
-public final class ItemRecyclerViewDocumentBinding implements ViewBindingRoot {
+public final class ItemRecyclerViewDocumentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,31 +85,31 @@ public final class ItemRecyclerViewDocumentBinding implements ViewBindingRoot {
     // tvDate and tvName the error names tvDate.
     missingId: {
       id = R.id.cardViewImage;
-      CardView cardViewImage = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardViewImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
       id = R.id.imgDocument;
-      ImageView imgDocument = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgDocument = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDocument == null) {
         break missingId;
       }
 
       id = R.id.imgSelected;
-      ImageView imgSelected = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ItemRecyclerViewDocumentBinding implements ViewBindingRoot {
       id = R.id.viewSelected;
       // viewSelected is kept as a plain View, so any view type under that id passes. The other
       // lookups are cast and throw ClassCastException on a type mismatch.
-      View viewSelected = ChildViewFinder.findChildViewById(id, rootView);
+      View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

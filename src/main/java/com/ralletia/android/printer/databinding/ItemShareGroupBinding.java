@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_share_group. viewMyGroup and the private root are the same ConstraintLayout
  * object.
  */
-public final class ItemShareGroupBinding implements ViewBindingRoot {
+public final class ItemShareGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ItemShareGroupBinding implements ViewBindingRoot {
     // first missing view.
     missingId: {
       id = R.id.imgNext;
-      ImageView imgNext = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.id.imgPrinter;
-      ImageView imgPrinter = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgPrinter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrinter == null) {
         break missingId;
       }
 
       id = R.id.tvGroupDescription;
-      TextView tvGroupDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvGroupDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDescription == null) {
         break missingId;
       }
 
       id = R.id.tvGroupName;
-      TextView tvGroupName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ItemShareGroupBinding implements ViewBindingRoot {
       ConstraintLayout viewMyGroup = (ConstraintLayout) rootView;
 
       id = R.id.viewNotification;
-      View viewNotification = ChildViewFinder.findChildViewById(id, rootView);
+      View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;
       }

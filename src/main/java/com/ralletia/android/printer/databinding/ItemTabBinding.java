@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_tab: imgTab, tvTitle and viewNotification under a ConstraintLayout root.
  */
-public final class ItemTabBinding implements ViewBindingRoot {
+public final class ItemTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,20 +69,20 @@ public final class ItemTabBinding implements ViewBindingRoot {
     // and later views are not checked.
     missingId: {
       id = R.id.imgTab;
-      ImageView imgTab = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView imgTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewNotification;
       // Kept as a plain View without a cast, so any view type under this id is accepted.
-      View viewNotification = ChildViewFinder.findChildViewById(id, rootView);
+      View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c9.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import d3.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_item_billing with a LinearLayout root. viewMain is a separate lookup by id,
  * unlike bindings whose named layout field is the root itself.
  */
-public final class LayoutItemBillingBinding implements ViewBindingRoot {
+public final class LayoutItemBillingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,37 +82,37 @@ public final class LayoutItemBillingBinding implements ViewBindingRoot {
     // reported even if several are absent.
     missingId: {
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSelected;
-      TextView tvSelected = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }
 
       id = R.id.viewMain;
-      LinearLayout viewMain = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMain == null) {
         break missingId;
       }
 
       id = R.id.viewTmp;
-      View viewTmp = ChildViewFinder.findChildViewById(id, rootView);
+      View viewTmp = ViewBindings.findChildViewById(rootView, id);
       if (viewTmp == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Define el binding de LayoutQuizzPrintBinding para enlazar Controles de XML con la aplicación
  */
-public final class LayoutQuizzPrintBinding implements ViewBindingRoot {
+public final class LayoutQuizzPrintBinding implements ViewBinding {
   @NonNull
     private final ConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class LayoutQuizzPrintBinding implements ViewBindingRoot {
             // id is set before each lookup so the message below names the view that was actually
             // missing.
             id = R.id.view1;
-            FrameLayout view1 = (FrameLayout) ChildViewFinder.findChildViewById(R.id.view1, rootView);
+            FrameLayout view1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.view1);
             if (view1 == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            FrameLayout view2 = (FrameLayout) ChildViewFinder.findChildViewById(R.id.view2, rootView);
+            FrameLayout view2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.view2);
             if (view2 == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            FrameLayout view3 = (FrameLayout) ChildViewFinder.findChildViewById(R.id.view3, rootView);
+            FrameLayout view3 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.view3);
             if (view3 == null) {
                 break missingId;
             }
 
             id = R.id.view4;
-            FrameLayout view4 = (FrameLayout) ChildViewFinder.findChildViewById(R.id.view4, rootView);
+            FrameLayout view4 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.view4);
             if (view4 == null) {
                 break missingId;
             }

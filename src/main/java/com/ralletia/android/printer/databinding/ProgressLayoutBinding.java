@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ralletia.android.printer.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Define el binding de ProgressLayoutBinding para enlazar Controles de XML con la aplicación
  */
-public final class ProgressLayoutBinding implements ViewBindingRoot {
+public final class ProgressLayoutBinding implements ViewBinding {
   @NonNull
     private final RelativeLayout rootView;
 

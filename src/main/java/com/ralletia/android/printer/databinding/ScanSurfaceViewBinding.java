@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 
-import common.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralletia.android.printer.R;
 import com.ralletia.android.printer.ui.scan.components.ScanCanvasView;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Define el binding de ScanSurfaceViewBinding para enlazar Controles de XML con la aplicación
  */
-public final class ScanSurfaceViewBinding implements ViewBindingRoot {
+public final class ScanSurfaceViewBinding implements ViewBinding {
   @NonNull
     private final FrameLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ScanSurfaceViewBinding implements ViewBindingRoot {
         missingId: {
             // id holds the lookup in progress so the error names the view missing.
             id = R.id.scanCanvasView;
-            ScanCanvasView scanCanvasView = (ScanCanvasView) ChildViewFinder.findChildViewById(R.id.scanCanvasView, rootView);
+            ScanCanvasView scanCanvasView = (ScanCanvasView) ViewBindings.findChildViewById(rootView, R.id.scanCanvasView);
             if (scanCanvasView == null) {
                 break missingId;
             }
 
             id = R.id.viewFinder;
-            PreviewView viewFinder = (PreviewView) ChildViewFinder.findChildViewById(R.id.viewFinder, rootView);
+            PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, R.id.viewFinder);
             if (viewFinder == null) {
                 break missingId;
             }

@@ -49,7 +49,7 @@ class DocumentAdapter(private val files: List<DocumentItem>) :
         fun onBind(item: DocumentItem) {
             // PDFs are rendered to a bitmap here rather than handed to Glide as a uri. If no file
             // path resolves, no thumbnail load is started.
-            if (item.isPdfFile()) {
+            if (item.isPdfFile) {
                 val filePDF = FilePathUtils.getPath(itemView.context, item.uri)
                 if (filePDF != null) {
                     val fileName = File(filePDF)
