@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import com.ralletia.android.printer.arch.modules.DatabaseModule;
 import com.ralletia.android.printer.arch.modules.DatabaseModule_ProvideAppDatabaseFactory;
@@ -75,6 +75,7 @@ import com.ralletia.android.printer.ui.fax.recipients.AddRecipientViewModel;
 import com.ralletia.android.printer.ui.fax.recipients.AddRecipientViewModel_Factory;
 import com.ralletia.android.printer.ui.fax.recipients.AddRecipientViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralletia.android.printer.ui.fax.recipients.AddRecipientsFragment;
+import com.ralletia.android.printer.ui.main.MainActivity;
 import com.ralletia.android.printer.ui.main.MainViewModel;
 import com.ralletia.android.printer.ui.main.MainViewModel_Factory;
 import com.ralletia.android.printer.ui.main.MainViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -219,35 +220,39 @@ import com.ralletia.android.printer.ui.tutorial.TutorialActivity;
 import com.ralletia.android.printer.ui.tutorial.TutorialViewModel;
 import com.ralletia.android.printer.ui.tutorial.TutorialViewModel_Factory;
 import com.ralletia.android.printer.ui.tutorial.TutorialViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.google.android.gms.internal.ads.pb_2;
+import dagger.internal.LazyClassKeyMap;
 
-import fragmentfix.FragmentGetContextFixModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
-import internal.DefaultViewModelFactories;
-import internal.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import json.JsonParser;
+import javax.inject.Provider;
 
-import lifecycles.ActivityRetainedLifecycle;
-import lifecycles.ViewModelLifecycle;
+import kotlinx.serialization.json.Json;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import okhttp3.OkHttpClient;
 
-import preconditions.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import providers.DoubleCheck;
-import providers.MapBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 
 public final class DaggerPrinterApp_HiltComponents_SingletonC {
   /**
@@ -287,7 +292,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
 
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        FragmentGetContextFixModule fragmentGetContextFixModule) {
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
       // throw null always raises NullPointerException. This method can never be used to supply the
       // module.
       throw null;
@@ -316,7 +321,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
      * objects.
      */
     public PrinterApp_HiltComponents.SingletonC build() {
-      NonNullChecks.checkBuilderRequirement(ApplicationContextModule.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }
@@ -350,17 +355,17 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
 
     private final SharePreferencesModule sharePreferencesModule;
 
-    private inject.Provider<SharedPreferences> provideSharePreferencesProvider;
+    private Provider<SharedPreferences> provideSharePreferencesProvider;
 
-    private inject.Provider<AppDatabase> provideAppDatabaseProvider;
+    private Provider<AppDatabase> provideAppDatabaseProvider;
 
-    private inject.Provider<OkHttpClient> provideHttpClientProvider;
+    private Provider<OkHttpClient> provideHttpClientProvider;
 
-    private inject.Provider<JsonParser> provideJsonParserProvider;
+    private Provider<Json> provideJsonParserProvider;
 
-    private inject.Provider<Retrofit> provideRetrofitProvider;
+    private Provider<Retrofit> provideRetrofitProvider;
 
-    private inject.Provider<Api> provideApiProvider;
+    private Provider<Api> provideApiProvider;
 
     /**
      * The modules are stored before initialize runs. The providers read them from these fields
@@ -404,7 +409,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
       this.provideSharePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 0));
       this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 1));
       this.provideHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 4));
-      this.provideJsonParserProvider = DoubleCheck.provider(new SwitchingProvider<JsonParser>(singletonCImpl, 5));
+      this.provideJsonParserProvider = DoubleCheck.provider(new SwitchingProvider<Json>(singletonCImpl, 5));
       this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 3));
       this.provideApiProvider = DoubleCheck.provider(new SwitchingProvider<Api>(singletonCImpl, 2));
     }
@@ -440,7 +445,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
     /**
      * One provider class serves all six singleton bindings and picks which one to build by its id.
      */
-    public static final class SwitchingProvider<T> implements inject.Provider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -461,16 +466,16 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
           case 0: { // android.content.SharedPreferences
             // The context comes from ApplicationContextModule, which build requires. If the module
             // holds a null context, checkNotNull throws before the preferences module sees it.
-            Context context = singletonCImpl.applicationContextModule.context;
-            NonNullChecks.checkNotNull(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNull(context);
             return (T) SharePreferencesModule_ProvideSharePreferencesFactory.provideSharePreferences(singletonCImpl.sharePreferencesModule, context);
           }
 
           case 1: { // com.ralletia.android.printer.data.database.AppDatabase
             // The database is opened against the same application context as the preferences. A
             // null context fails here in the same way.
-            Context context = singletonCImpl.applicationContextModule.context;
-            NonNullChecks.checkNotNull(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNull(context);
             return (T) DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(singletonCImpl.databaseModule, context);
           }
 
@@ -501,18 +506,27 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
   }
 
   /**
-   * This builder takes no inputs. Each build makes a new retained component linked to the same
-   * singleton.
+   * This builder takes only the activity's SavedStateHandleHolder. Each build makes a new retained
+   * component linked to the same singleton.
    */
   public static final class ActivityRetainedCBuilder implements PrinterApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public PrinterApp_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
@@ -541,7 +555,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
      */
     @Override
     public PrinterApp_HiltComponents.ServiceC build() {
-      NonNullChecks.checkBuilderRequirement(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -568,7 +582,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private inject.Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -597,7 +611,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
     /**
      * The only id is 0; any other id throws AssertionError.
      */
-    public static final class SwitchingProvider<T> implements inject.Provider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -651,7 +665,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
     @Override
     public PrinterApp_HiltComponents.ActivityC build() {
       // Throws if no Activity was supplied before build.
-      NonNullChecks.checkBuilderRequirement(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -680,9 +694,9 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      Set<String> viewModelKeys = getViewModelKeys();
+      Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @Override
@@ -783,51 +797,53 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
         ShareRequestDetailActivity shareRequestDetailActivity) {
     }
 
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+    }
+
     /**
-     * A new set is built on each call. Its 31 keys mirror the 31 entries in
+     * A new key map is built on each call. Its 31 keys mirror the 31 entries in
      * ViewModelCImpl.getHiltViewModelMap, so a view model added in one place needs a matching
-     * entry in the other. A repeated key would be collapsed by the HashSet; with 31 distinct keys
+     * entry in the other. A repeated key would be collapsed by the map; with 31 distinct keys
      * the result has 31 elements.
      */
     @SuppressWarnings("unchecked")
     @Override
-    public Set<String> getViewModelKeys() {
-      pb_2 keys = new pb_2();
-      keys.a(AddPrintViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(AddRecipientViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(AlbumViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(AuthViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(BillingMainViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(BillingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(BrandViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(CalendarViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(CameraScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(CompatibleViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(CoverViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(DocumentPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(FaxViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(ForgotViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(GroupDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(MemberViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(PrintViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(PrinterRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(QuestionViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(ReportIssueViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(ScanViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(ShareRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(ShareViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(TopicViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      keys.a(TutorialViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      List<String> list = (List<String>) keys.v;
-      // Empty and single-key lists get the compact immutable sets
-      return list.isEmpty() ? Collections.emptySet()
-          : list.size() == 1 ? Collections.singleton(list.get(0)) : Collections.unmodifiableSet(new HashSet<>(list));
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(31);
+      keys.put(AddPrintViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(AddRecipientViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(AlbumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(AuthViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(BillingMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(BillingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(BrandViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(CalendarViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(CameraScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(CompatibleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(CoverViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(DocumentPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(FaxViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(ForgotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(GroupDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(MemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(PrintViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(PrinterRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(QuestionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(ReportIssueViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(ScanViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(ShareRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(ShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(TopicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      keys.put(TutorialViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true);
+      // Keyed by class name; LazyClassKeyMap looks a view model class up by its name
+      return LazyClassKeyMap.of(keys.build());
     }
 
     /**
@@ -885,8 +901,8 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
     public PrinterApp_HiltComponents.ViewModelC build() {
       // Both inputs are required. SavedStateHandle is checked first, so if both are missing the
       // error names it.
-      NonNullChecks.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
-      NonNullChecks.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       // Each build gives a new ViewModelCImpl with its own set of 31 providers.
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
@@ -920,7 +936,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
     @Override
     public PrinterApp_HiltComponents.ViewC build() {
       // Throws if no View was supplied.
-      NonNullChecks.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -953,7 +969,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
     @Override
     public PrinterApp_HiltComponents.FragmentC build() {
       // Throws if no Fragment was supplied.
-      NonNullChecks.checkBuilderRequirement(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -991,7 +1007,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
     @Override
     public PrinterApp_HiltComponents.ViewWithFragmentC build() {
       // Throws if no View was supplied.
-      NonNullChecks.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -1381,67 +1397,67 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private inject.Provider<AddPrintViewModel> addPrintViewModelProvider;
+    private Provider<AddPrintViewModel> addPrintViewModelProvider;
 
-    private inject.Provider<AddRecipientViewModel> addRecipientViewModelProvider;
+    private Provider<AddRecipientViewModel> addRecipientViewModelProvider;
 
-    private inject.Provider<AlbumViewModel> albumViewModelProvider;
+    private Provider<AlbumViewModel> albumViewModelProvider;
 
-    private inject.Provider<AuthViewModel> authViewModelProvider;
+    private Provider<AuthViewModel> authViewModelProvider;
 
-    private inject.Provider<BillingMainViewModel> billingMainViewModelProvider;
+    private Provider<BillingMainViewModel> billingMainViewModelProvider;
 
-    private inject.Provider<BillingViewModel> billingViewModelProvider;
+    private Provider<BillingViewModel> billingViewModelProvider;
 
-    private inject.Provider<BrandViewModel> brandViewModelProvider;
+    private Provider<BrandViewModel> brandViewModelProvider;
 
-    private inject.Provider<CalendarViewModel> calendarViewModelProvider;
+    private Provider<CalendarViewModel> calendarViewModelProvider;
 
-    private inject.Provider<CameraScreenViewModel> cameraScreenViewModelProvider;
+    private Provider<CameraScreenViewModel> cameraScreenViewModelProvider;
 
-    private inject.Provider<CollectionDetailViewModel> collectionDetailViewModelProvider;
+    private Provider<CollectionDetailViewModel> collectionDetailViewModelProvider;
 
-    private inject.Provider<CollectionViewModel> collectionViewModelProvider;
+    private Provider<CollectionViewModel> collectionViewModelProvider;
 
-    private inject.Provider<CompatibleViewModel> compatibleViewModelProvider;
+    private Provider<CompatibleViewModel> compatibleViewModelProvider;
 
-    private inject.Provider<CoverViewModel> coverViewModelProvider;
+    private Provider<CoverViewModel> coverViewModelProvider;
 
-    private inject.Provider<DocumentPreviewViewModel> documentPreviewViewModelProvider;
+    private Provider<DocumentPreviewViewModel> documentPreviewViewModelProvider;
 
-    private inject.Provider<FaxViewModel> faxViewModelProvider;
+    private Provider<FaxViewModel> faxViewModelProvider;
 
-    private inject.Provider<ForgotViewModel> forgotViewModelProvider;
+    private Provider<ForgotViewModel> forgotViewModelProvider;
 
-    private inject.Provider<GroupDetailViewModel> groupDetailViewModelProvider;
+    private Provider<GroupDetailViewModel> groupDetailViewModelProvider;
 
-    private inject.Provider<MainViewModel> mainViewModelProvider;
+    private Provider<MainViewModel> mainViewModelProvider;
 
-    private inject.Provider<MemberViewModel> memberViewModelProvider;
+    private Provider<MemberViewModel> memberViewModelProvider;
 
-    private inject.Provider<PrintViewModel> printViewModelProvider;
+    private Provider<PrintViewModel> printViewModelProvider;
 
-    private inject.Provider<PrinterRequestViewModel> printerRequestViewModelProvider;
+    private Provider<PrinterRequestViewModel> printerRequestViewModelProvider;
 
-    private inject.Provider<QuestionViewModel> questionViewModelProvider;
+    private Provider<QuestionViewModel> questionViewModelProvider;
 
-    private inject.Provider<ReportIssueViewModel> reportIssueViewModelProvider;
+    private Provider<ReportIssueViewModel> reportIssueViewModelProvider;
 
-    private inject.Provider<ScanViewModel> scanViewModelProvider;
+    private Provider<ScanViewModel> scanViewModelProvider;
 
-    private inject.Provider<SettingViewModel> settingViewModelProvider;
+    private Provider<SettingViewModel> settingViewModelProvider;
 
-    private inject.Provider<ShareRequestViewModel> shareRequestViewModelProvider;
+    private Provider<ShareRequestViewModel> shareRequestViewModelProvider;
 
-    private inject.Provider<ShareViewModel> shareViewModelProvider;
+    private Provider<ShareViewModel> shareViewModelProvider;
 
-    private inject.Provider<SplashViewModel> splashViewModelProvider;
+    private Provider<SplashViewModel> splashViewModelProvider;
 
-    private inject.Provider<SupportViewModel> supportViewModelProvider;
+    private Provider<SupportViewModel> supportViewModelProvider;
 
-    private inject.Provider<TopicViewModel> topicViewModelProvider;
+    private Provider<TopicViewModel> topicViewModelProvider;
 
-    private inject.Provider<TutorialViewModel> tutorialViewModelProvider;
+    private Provider<TutorialViewModel> tutorialViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -1685,9 +1701,8 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, inject.Provider<ViewModel>> getHiltViewModelMap() {
-      MapBuilder mapBuilder = new MapBuilder<>();
-      Map map = mapBuilder.map;
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      Map map = new HashMap<>(31);
       map.put("com.ralletia.android.printer.ui.print.add.AddPrintViewModel", addPrintViewModelProvider);
       map.put("com.ralletia.android.printer.ui.fax.recipients.AddRecipientViewModel", addRecipientViewModelProvider);
       map.put("com.ralletia.android.printer.ui.print.photos.multi.AlbumViewModel", albumViewModelProvider);
@@ -1719,13 +1734,18 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
       map.put("com.ralletia.android.printer.ui.settings.support.SupportViewModel", supportViewModelProvider);
       map.put("com.ralletia.android.printer.ui.print.quizz.topic.TopicViewModel", topicViewModelProvider);
       map.put("com.ralletia.android.printer.ui.tutorial.TutorialViewModel", tutorialViewModelProvider);
-      return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+      return map.isEmpty() ? Collections.emptyMap() : LazyClassKeyMap.of(Collections.unmodifiableMap(map));
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
     }
 
     /**
      * Chooses which view model to build by id. The id set in initialize decides the type returned.
      */
-    public static final class SwitchingProvider<T> implements inject.Provider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;

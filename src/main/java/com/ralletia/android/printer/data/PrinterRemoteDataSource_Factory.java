@@ -2,16 +2,17 @@ package com.ralletia.android.printer.data;
 
 import com.ralletia.android.printer.data.network.Api;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Constructs PrinterRemoteDataSource with its Api. Every get() makes a new data source, and the
  * Api comes from the provider each time.
  */
-public final class PrinterRemoteDataSource_Factory implements a_2<PrinterRemoteDataSource> {
-  private final a_2<Api> apiProvider;
+public final class PrinterRemoteDataSource_Factory implements Factory<PrinterRemoteDataSource> {
+  private final Provider<Api> apiProvider;
 
-  public PrinterRemoteDataSource_Factory(a_2<Api> apiProvider) {
+  public PrinterRemoteDataSource_Factory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class PrinterRemoteDataSource_Factory implements a_2<PrinterRemoteD
     return newInstance(apiProvider.get());
   }
 
-  public static PrinterRemoteDataSource_Factory create(a_2<Api> apiProvider) {
+  public static PrinterRemoteDataSource_Factory create(Provider<Api> apiProvider) {
     return new PrinterRemoteDataSource_Factory(apiProvider);
   }
 

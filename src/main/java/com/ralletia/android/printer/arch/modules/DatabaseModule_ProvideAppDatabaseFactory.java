@@ -2,23 +2,24 @@ package com.ralletia.android.printer.arch.modules;
 
 import android.content.Context;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
 import com.ralletia.android.printer.data.database.AppDatabase;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for AppDatabase that defers every build to DatabaseModule and keeps no instance of its
  * own.
  */
-public final class DatabaseModule_ProvideAppDatabaseFactory implements a_2<AppDatabase> {
+public final class DatabaseModule_ProvideAppDatabaseFactory implements Factory<AppDatabase> {
   private final DatabaseModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DatabaseModule_ProvideAppDatabaseFactory(DatabaseModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +30,7 @@ public final class DatabaseModule_ProvideAppDatabaseFactory implements a_2<AppDa
   }
 
   public static DatabaseModule_ProvideAppDatabaseFactory create(DatabaseModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DatabaseModule_ProvideAppDatabaseFactory(module, contextProvider);
   }
 
@@ -38,7 +39,7 @@ public final class DatabaseModule_ProvideAppDatabaseFactory implements a_2<AppDa
    */
   public static AppDatabase provideAppDatabase(DatabaseModule instance, Context context) {
     AppDatabase appDatabase = instance.provideAppDatabase(context);
-    e_2.d(appDatabase);
+    Preconditions.checkNotNullFromProvides(appDatabase);
     return appDatabase;
   }
 }

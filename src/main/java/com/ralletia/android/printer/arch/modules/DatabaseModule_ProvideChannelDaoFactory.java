@@ -1,23 +1,24 @@
 package com.ralletia.android.printer.arch.modules;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
 import com.ralletia.android.printer.data.database.AbsDao;
 import com.ralletia.android.printer.data.database.AppDatabase;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies AbsDao through DatabaseModule.provideChannelDao. Each get() resolves the database
  * first, then asks the module, and caches nothing.
  */
-public final class DatabaseModule_ProvideChannelDaoFactory implements a_2<AbsDao> {
+public final class DatabaseModule_ProvideChannelDaoFactory implements Factory<AbsDao> {
   private final DatabaseModule module;
 
-  private final a_2<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
   public DatabaseModule_ProvideChannelDaoFactory(DatabaseModule module,
-      a_2<AppDatabase> appDatabaseProvider) {
+      Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
@@ -28,7 +29,7 @@ public final class DatabaseModule_ProvideChannelDaoFactory implements a_2<AbsDao
   }
 
   public static DatabaseModule_ProvideChannelDaoFactory create(DatabaseModule module,
-      a_2<AppDatabase> appDatabaseProvider) {
+      Provider<AppDatabase> appDatabaseProvider) {
     return new DatabaseModule_ProvideChannelDaoFactory(module, appDatabaseProvider);
   }
 
@@ -37,7 +38,7 @@ public final class DatabaseModule_ProvideChannelDaoFactory implements a_2<AbsDao
    */
   public static AbsDao provideChannelDao(DatabaseModule instance, AppDatabase appDatabase) {
     AbsDao dao = instance.provideChannelDao(appDatabase);
-    e_2.d(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,23 +1,24 @@
 package com.ralletia.android.printer.arch.modules;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
 import com.ralletia.android.printer.data.network.Api;
 
-import gg.g0_2;
+import retrofit2.Retrofit;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds Api from whatever the retrofit provider yields. Nothing is cached, so each get() goes
  * back through the provider and the module.
  */
-public final class RestModule_ProvideApiFactory implements a_2<Api> {
+public final class RestModule_ProvideApiFactory implements Factory<Api> {
   private final RestModule module;
 
-  private final a_2<g0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public RestModule_ProvideApiFactory(RestModule module, a_2<g0_2> retrofitProvider) {
+  public RestModule_ProvideApiFactory(RestModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,13 +29,13 @@ public final class RestModule_ProvideApiFactory implements a_2<Api> {
   }
 
   public static RestModule_ProvideApiFactory create(RestModule module,
-      a_2<g0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RestModule_ProvideApiFactory(module, retrofitProvider);
   }
 
-  public static Api provideApi(RestModule instance, g0_2 retrofit) {
+  public static Api provideApi(RestModule instance, Retrofit retrofit) {
     Api api = instance.provideApi(retrofit);
-    e_2.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

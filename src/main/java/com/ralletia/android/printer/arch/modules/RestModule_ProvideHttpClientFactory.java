@@ -1,24 +1,25 @@
 package com.ralletia.android.printer.arch.modules;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
 import com.ralletia.android.printer.data.repositories.LocalRepository;
 
-import me.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 
 /**
  * Supplies OkHttpClient built by RestModule from a LocalRepository. The repository is fetched from
  * its provider on each get(), so the client follows whatever that provider returns.
  */
-public final class RestModule_ProvideHttpClientFactory implements a_2<OkHttpClient> {
+public final class RestModule_ProvideHttpClientFactory implements Factory<OkHttpClient> {
   private final RestModule module;
 
-  private final a_2<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
   public RestModule_ProvideHttpClientFactory(RestModule module,
-      a_2<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     this.module = module;
     this.localRepositoryProvider = localRepositoryProvider;
   }
@@ -29,14 +30,14 @@ public final class RestModule_ProvideHttpClientFactory implements a_2<OkHttpClie
   }
 
   public static RestModule_ProvideHttpClientFactory create(RestModule module,
-      a_2<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new RestModule_ProvideHttpClientFactory(module, localRepositoryProvider);
   }
 
   public static OkHttpClient provideHttpClient(RestModule instance,
       LocalRepository localRepository) {
     OkHttpClient client = instance.provideHttpClient(localRepository);
-    e_2.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

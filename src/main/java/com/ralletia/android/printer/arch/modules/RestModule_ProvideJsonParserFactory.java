@@ -1,14 +1,15 @@
 package com.ralletia.android.printer.arch.modules;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import dagger.internal.Factory;
+import kotlinx.serialization.json.Json;
 
 /**
  * The only factory here with no upstream dependency: get() asks the module directly each time,
  * with no caching.
  */
-public final class RestModule_ProvideJsonParserFactory implements a_2<yf.a_2> {
+public final class RestModule_ProvideJsonParserFactory implements Factory<Json> {
   private final RestModule module;
 
   public RestModule_ProvideJsonParserFactory(RestModule module) {
@@ -16,7 +17,7 @@ public final class RestModule_ProvideJsonParserFactory implements a_2<yf.a_2> {
   }
 
   @Override
-  public yf.a_2 get() {
+  public Json get() {
     return provideJsonParser(module);
   }
 
@@ -24,9 +25,9 @@ public final class RestModule_ProvideJsonParserFactory implements a_2<yf.a_2> {
     return new RestModule_ProvideJsonParserFactory(module);
   }
 
-  public static yf.a_2 provideJsonParser(RestModule instance) {
-    yf.a_2 jsonParser = instance.provideJsonParser();
-    e_2.d(jsonParser);
+  public static Json provideJsonParser(RestModule instance) {
+    Json jsonParser = instance.provideJsonParser();
+    Preconditions.checkNotNullFromProvides(jsonParser);
     return jsonParser;
   }
 }

@@ -1,48 +1,50 @@
 package com.ralletia.android.printer.arch.modules;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import gg.g0_2;
+import retrofit2.Retrofit;
 
-import me.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import kotlinx.serialization.json.Json;
 
 /**
  * Needs both a client and a JSON parser. get() resolves the client before the parser, because Java
  * evaluates arguments left to right.
  */
-public final class RestModule_ProvideRetrofitFactory implements a_2<g0_2> {
+public final class RestModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final RestModule module;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final a_2<yf.a_2> jsonParserProvider;
+  private final Provider<Json> jsonParserProvider;
 
   public RestModule_ProvideRetrofitFactory(RestModule module,
-      a_2<OkHttpClient> clientProvider, a_2<yf.a_2> jsonParserProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Json> jsonParserProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.jsonParserProvider = jsonParserProvider;
   }
 
   @Override
-  public g0_2 get() {
+  public Retrofit get() {
     return provideRetrofit(module, clientProvider.get(), jsonParserProvider.get());
   }
 
   public static RestModule_ProvideRetrofitFactory create(RestModule module,
-      a_2<OkHttpClient> clientProvider, a_2<yf.a_2> jsonParserProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Json> jsonParserProvider) {
     return new RestModule_ProvideRetrofitFactory(module, clientProvider, jsonParserProvider);
   }
 
   /**
    * Static path for callers that already hold both built pieces.
    */
-  public static g0_2 provideRetrofit(RestModule instance, OkHttpClient client,
-      yf.a_2 jsonParser) {
-    g0_2 retrofit = instance.provideRetrofit(client, jsonParser);
-    e_2.d(retrofit);
+  public static Retrofit provideRetrofit(RestModule instance, OkHttpClient client,
+      Json jsonParser) {
+    Retrofit retrofit = instance.provideRetrofit(client, jsonParser);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

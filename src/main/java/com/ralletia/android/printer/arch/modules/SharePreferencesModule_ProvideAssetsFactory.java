@@ -3,21 +3,22 @@ package com.ralletia.android.printer.arch.modules;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AssetManager through SharePreferencesModule from a Context. The context provider is
  * consulted on every get() and no result is held here.
  */
-public final class SharePreferencesModule_ProvideAssetsFactory implements a_2<AssetManager> {
+public final class SharePreferencesModule_ProvideAssetsFactory implements Factory<AssetManager> {
   private final SharePreferencesModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SharePreferencesModule_ProvideAssetsFactory(SharePreferencesModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +29,7 @@ public final class SharePreferencesModule_ProvideAssetsFactory implements a_2<As
   }
 
   public static SharePreferencesModule_ProvideAssetsFactory create(SharePreferencesModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SharePreferencesModule_ProvideAssetsFactory(module, contextProvider);
   }
 
@@ -37,7 +38,7 @@ public final class SharePreferencesModule_ProvideAssetsFactory implements a_2<As
    */
   public static AssetManager provideAssets(SharePreferencesModule instance, Context context) {
     AssetManager assets = instance.provideAssets(context);
-    e_2.d(assets);
+    Preconditions.checkNotNullFromProvides(assets);
     return assets;
   }
 }

@@ -3,22 +3,23 @@ package com.ralletia.android.printer.arch.modules;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies SharedPreferences through SharePreferencesModule. Each get() resolves a Context from
  * its provider and defers to the module, so any sharing of the preferences object is the module's
  * choice.
  */
-public final class SharePreferencesModule_ProvideSharePreferencesFactory implements a_2<SharedPreferences> {
+public final class SharePreferencesModule_ProvideSharePreferencesFactory implements Factory<SharedPreferences> {
   private final SharePreferencesModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SharePreferencesModule_ProvideSharePreferencesFactory(SharePreferencesModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +30,7 @@ public final class SharePreferencesModule_ProvideSharePreferencesFactory impleme
   }
 
   public static SharePreferencesModule_ProvideSharePreferencesFactory create(
-      SharePreferencesModule module, a_2<Context> contextProvider) {
+      SharePreferencesModule module, Provider<Context> contextProvider) {
     return new SharePreferencesModule_ProvideSharePreferencesFactory(module, contextProvider);
   }
 
@@ -39,7 +40,7 @@ public final class SharePreferencesModule_ProvideSharePreferencesFactory impleme
   public static SharedPreferences provideSharePreferences(SharePreferencesModule instance,
       Context context) {
     SharedPreferences preferences = instance.provideSharePreferences(context);
-    e_2.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

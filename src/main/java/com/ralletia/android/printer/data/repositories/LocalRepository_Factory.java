@@ -4,13 +4,14 @@ import android.content.SharedPreferences;
 
 import com.ralletia.android.printer.data.database.AbsDao;
 
-import me.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds LocalRepository instances from the two injected providers. Nothing is cached, so every
  * get() returns a new repository.
  */
-public final class LocalRepository_Factory implements Provider {
+public final class LocalRepository_Factory implements Factory<LocalRepository> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
     private final Provider<AbsDao> absDaoProvider;

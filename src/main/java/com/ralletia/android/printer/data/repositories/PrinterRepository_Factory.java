@@ -2,12 +2,13 @@ package com.ralletia.android.printer.data.repositories;
 
 import com.ralletia.android.printer.data.PrinterRemoteDataSource;
 
-import me.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds PrinterRepository instances. Nothing is cached, so every get() creates a new repository.
  */
-public final class PrinterRepository_Factory implements Provider {
+public final class PrinterRepository_Factory implements Factory<PrinterRepository> {
     private final Provider<PrinterRemoteDataSource> printerRemoteDataSourceProvider;
 
     public PrinterRepository_Factory(

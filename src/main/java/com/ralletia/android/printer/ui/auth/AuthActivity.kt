@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AuthActivity :
-    BaseActivity(R.layout.activity_auth) {
+    Hilt_AuthActivity(R.layout.activity_auth) {
 
     private val binding by viewBinding { ActivityAuthBinding.inflate(it) }
 

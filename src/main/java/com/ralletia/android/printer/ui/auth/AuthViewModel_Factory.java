@@ -4,12 +4,13 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Clase que implementa la interfase Provider que se usa para crear el AuthViewModel e inyectar sus variables
  */
-public final class AuthViewModel_Factory implements Provider<AuthViewModel> {
+public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<PrinterRepository> printerRepositoryProvider;

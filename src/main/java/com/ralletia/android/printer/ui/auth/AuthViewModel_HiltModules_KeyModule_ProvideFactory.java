@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.auth;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class AuthViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class AuthViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class AuthViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static String provide() {
     String key = AuthViewModel_HiltModules.KeyModule.provide();
     // This fails on a null key instead of passing it on.
-    NonNullChecks.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

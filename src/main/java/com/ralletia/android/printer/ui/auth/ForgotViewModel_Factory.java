@@ -3,9 +3,10 @@ package com.ralletia.android.printer.ui.auth;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ForgotViewModel_Factory implements Provider<ForgotViewModel> {
+public final class ForgotViewModel_Factory implements Factory<ForgotViewModel> {
   private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public ForgotViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {

@@ -3,9 +3,9 @@ package com.ralletia.android.printer.ui.auth;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Define las variables inyectadas del ForgotViewModel

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralletia.android.printer.ui.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Clase abstracta para AuthActivity se usa para inyectar las dependencias de AuthActivity con Hilt

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * afterViewCreated.
  */
 @AndroidEntryPoint
-abstract class BaseActivity(@LayoutRes layoutResId: Int) : AppCompatActivity(layoutResId) {
+abstract class BaseActivity(@LayoutRes layoutResId: Int) : Hilt_BaseActivity(layoutResId) {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private val progressDialog by lazy { CustomProgressDialog.newInstance() }
     lateinit var observer: BillingLifecycleObserver

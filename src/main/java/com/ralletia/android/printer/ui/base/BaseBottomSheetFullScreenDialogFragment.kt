@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseBottomSheetFullScreenDialogFragment : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetFullScreenDialogFragment : Hilt_BaseBottomSheetFullScreenDialogFragment() {
 
     private fun setupFullHeight(bottomSheetDialog: BottomSheetDialog) {
         // Does nothing when the fragment is not attached to an activity.

@@ -4,21 +4,21 @@ import com.ralletia.android.printer.data.repositories.PrinterRepository;
 
 import dagger.MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets printerRepository on a BaseViewModel after construction. Subclass factories call the static
  * setter directly.
  */
 public final class BaseViewModel_MembersInjector implements MembersInjector<BaseViewModel> {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public BaseViewModel_MembersInjector(a_2<PrinterRepository> printerRepositoryProvider) {
+  public BaseViewModel_MembersInjector(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
   public static MembersInjector<BaseViewModel> create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new BaseViewModel_MembersInjector(printerRepositoryProvider);
   }
 

@@ -5,13 +5,16 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects BaseActivity once, when its context first becomes available, so fields are set by the
  * time super.onCreate returns.
  */
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements he.b_2 {
-  private volatile ee.a_2 componentManager;
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,8 +41,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements he.
     });
   }
 
-  public ee.a_2 createComponentManager() {
-    return new ee.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -51,7 +54,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements he.
    * Returns the component manager, creating it on first call.
    */
   @Override
-  public final ee.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field lets callers skip the lock once the manager exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -65,7 +68,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements he.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

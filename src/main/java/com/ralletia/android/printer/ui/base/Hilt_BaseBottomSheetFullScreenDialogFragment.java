@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Keeps its own context wrapper and injected flag, but takes its component from the parent's
@@ -24,15 +24,15 @@ public abstract class Hilt_BaseBottomSheetFullScreenDialogFragment extends BaseB
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
-      disableGetContextFix = be.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_BaseBottomSheetFullScreenDialogFragment extends BaseB
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The fragment must not be attached again to a different activity.
-    k0_2.b(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

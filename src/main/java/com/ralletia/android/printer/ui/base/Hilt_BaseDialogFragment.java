@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import be.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives BaseDialogFragment a wrapped context and inflater, and injects it when first attached.
  */
-public abstract class Hilt_BaseDialogFragment extends o_2 implements b_2 {
+public abstract class Hilt_BaseDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,15 +40,15 @@ public abstract class Hilt_BaseDialogFragment extends o_2 implements b_2 {
     // Built only on first attach. The Activity overload checks later attaches against this first
     // wrapper.
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public Hilt_BaseDialogFragment() {
@@ -61,8 +61,8 @@ public abstract class Hilt_BaseDialogFragment extends o_2 implements b_2 {
   /**
    * Creates and returns the component managing the Fragment's dependencies.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class Hilt_BaseDialogFragment extends o_2 implements b_2 {
    * Returns the component manager, creating it on first call.
    */
   @Override
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read happens outside the lock, and only the first caller builds the manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -101,7 +101,7 @@ public abstract class Hilt_BaseDialogFragment extends o_2 implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -116,7 +116,7 @@ public abstract class Hilt_BaseDialogFragment extends o_2 implements b_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The fragment must not be attached again to a different activity.
-    k0_2.b(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import t1.r1_2
 
 @AndroidEntryPoint
-class BillingActivity : BaseActivity(R.layout.activity_billing) {
+class BillingActivity : Hilt_BillingActivity(R.layout.activity_billing) {
     companion object{
         const val EXTRA_EVENT_TRACKING = "event"
         const val EXTRA_STORE_CONDITION_TRACKING = "store_condition"

@@ -4,19 +4,20 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds BillingMainViewModel with its constructor argument, then sets the inherited
  * printerRepository field.
  */
-public final class BillingMainViewModel_Factory implements a_2 {
-  private final a_2<LocalRepository> localRepositoryProvider;
+public final class BillingMainViewModel_Factory implements Factory<BillingMainViewModel> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public BillingMainViewModel_Factory(a_2<LocalRepository> localRepositoryProvider,
-      a_2<PrinterRepository> printerRepositoryProvider) {
+  public BillingMainViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
@@ -31,8 +32,8 @@ public final class BillingMainViewModel_Factory implements a_2 {
   }
 
   public static BillingMainViewModel_Factory create(
-      a_2<LocalRepository> localRepositoryProvider,
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new BillingMainViewModel_Factory(localRepositoryProvider, printerRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.ralletia.android.printer.ui.billing;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the BillingMainViewModel key string through the provider interface.
  */
-public final class BillingMainViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class BillingMainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class BillingMainViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = BillingMainViewModel_HiltModules.KeyModule.provide();
-    e_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

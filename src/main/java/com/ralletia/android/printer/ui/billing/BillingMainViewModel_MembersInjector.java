@@ -5,22 +5,22 @@ import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
 import dagger.MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects only the inherited printerRepository. LocalRepository comes through the constructor in
  * the factory instead.
  */
 public final class BillingMainViewModel_MembersInjector implements MembersInjector<BillingMainViewModel> {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public BillingMainViewModel_MembersInjector(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
   public static MembersInjector<BillingMainViewModel> create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new BillingMainViewModel_MembersInjector(printerRepositoryProvider);
   }
 

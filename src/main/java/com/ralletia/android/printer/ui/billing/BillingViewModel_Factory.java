@@ -4,19 +4,20 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates BillingViewModel from LocalRepository, then fills printerRepository inherited from
  * BaseViewModel.
  */
-public final class BillingViewModel_Factory implements a_2 {
-  private final a_2<LocalRepository> localRepositoryProvider;
+public final class BillingViewModel_Factory implements Factory<BillingViewModel> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public BillingViewModel_Factory(a_2<LocalRepository> localRepositoryProvider,
-      a_2<PrinterRepository> printerRepositoryProvider) {
+  public BillingViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
@@ -30,8 +31,8 @@ public final class BillingViewModel_Factory implements a_2 {
     return instance;
   }
 
-  public static BillingViewModel_Factory create(a_2<LocalRepository> localRepositoryProvider,
-      a_2<PrinterRepository> printerRepositoryProvider) {
+  public static BillingViewModel_Factory create(Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new BillingViewModel_Factory(localRepositoryProvider, printerRepositoryProvider);
   }
 

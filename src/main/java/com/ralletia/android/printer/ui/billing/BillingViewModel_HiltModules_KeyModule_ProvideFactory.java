@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.billing;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import dagger.internal.Factory;
 
-public final class BillingViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class BillingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class BillingViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     String key = BillingViewModel_HiltModules.KeyModule.provide();
-    e_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

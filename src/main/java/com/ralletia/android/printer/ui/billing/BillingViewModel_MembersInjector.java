@@ -5,22 +5,22 @@ import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
 import dagger.MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects only the inherited printerRepository. LocalRepository is a constructor argument handled
  * by the factory.
  */
 public final class BillingViewModel_MembersInjector implements MembersInjector<BillingViewModel> {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public BillingViewModel_MembersInjector(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
   public static MembersInjector<BillingViewModel> create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new BillingViewModel_MembersInjector(printerRepositoryProvider);
   }
 

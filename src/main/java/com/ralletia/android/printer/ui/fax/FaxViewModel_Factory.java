@@ -4,12 +4,13 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model and asks each provider once.
  */
-public final class FaxViewModel_Factory implements Provider<FaxViewModel> {
+public final class FaxViewModel_Factory implements Factory<FaxViewModel> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<PrinterRepository> printerRepositoryProvider;

@@ -1,13 +1,13 @@
 package com.ralletia.android.printer.ui.fax;
 
-import nullness.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-public final class FaxViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class FaxViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class FaxViewModel_HiltModules_KeyModule_ProvideFactory implements 
   public static String provide() {
     String key = FaxViewModel_HiltModules.KeyModule.provide();
     // Throws if the key module ever returns null.
-    NonNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

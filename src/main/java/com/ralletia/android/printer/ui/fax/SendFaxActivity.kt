@@ -16,7 +16,7 @@ import com.ralletia.android.printer.ui.fax.recipients.AddRecipientsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SendFaxActivity: BaseActivity(R.layout.activity_send_fax) {
+class SendFaxActivity: Hilt_SendFaxActivity(R.layout.activity_send_fax) {
     private val binding by viewBinding(ActivitySendFaxBinding::inflate)
     lateinit var coverPageData: CoverPageData
 

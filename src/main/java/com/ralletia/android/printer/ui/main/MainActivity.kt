@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActivity(R.layout.activity_main) {
+class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
 
     private val binding by viewBinding(ActivityMainBinding::inflate)
     private val viewModel: MainViewModel by viewModels()

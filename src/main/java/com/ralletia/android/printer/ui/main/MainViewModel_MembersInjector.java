@@ -2,16 +2,18 @@ package com.ralletia.android.printer.ui.main;
 
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class MainViewModel_MembersInjector implements yd.a_2<MainViewModel> {
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class MainViewModel_MembersInjector implements MembersInjector<MainViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public MainViewModel_MembersInjector(me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public MainViewModel_MembersInjector(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
-  public static yd.a_2<MainViewModel> create(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public static MembersInjector<MainViewModel> create(
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new MainViewModel_MembersInjector(printerRepositoryProvider);
   }
 
@@ -21,12 +23,5 @@ public final class MainViewModel_MembersInjector implements yd.a_2<MainViewModel
    */
   public void injectMembers(MainViewModel instance) {
     BaseViewModel_MembersInjector.injectPrinterRepository(instance, printerRepositoryProvider.get());
-  }
-
-  /**
-   * Any argument that is not a MainViewModel throws ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((MainViewModel) instance);
   }
 }

@@ -8,17 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PrintFragment extends BaseFragment implements b_2 {
-  private volatile f_2 componentManager;
+public abstract class Hilt_PrintFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -31,22 +32,22 @@ public abstract class Hilt_PrintFragment extends BaseFragment implements b_2 {
   private void initializeComponentContext() {
     // The wrapper is built once and then reused for every later getContext call.
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
-      disableGetContextFix = be.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new g(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public Hilt_PrintFragment(int contentLayoutId) {
     super(contentLayoutId);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Checking again under the lock means createComponentManager runs at most once, even across
     // threads. The volatile field makes the result visible to every thread.
     if (componentManager == null) {
@@ -59,8 +60,8 @@ public abstract class Hilt_PrintFragment extends BaseFragment implements b_2 {
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -76,7 +77,7 @@ public abstract class Hilt_PrintFragment extends BaseFragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,7 +94,7 @@ public abstract class Hilt_PrintFragment extends BaseFragment implements b_2 {
     ContextWrapper componentContext = this.componentContext;
     // Attaching to a different activity is rejected, because the kept wrapper still wraps the
     // first one.
-    k0_2.b(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -4,19 +4,20 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Constructor injection runs first and the printer repository is injected as a member afterwards,
  * so PrintViewModel's constructor cannot use it.
  */
-public final class PrintViewModel_Factory implements a_2 {
-  private final a_2<LocalRepository> localRepositoryProvider;
+public final class PrintViewModel_Factory implements Factory<PrintViewModel> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public PrintViewModel_Factory(a_2<LocalRepository> localRepositoryProvider,
-      a_2<PrinterRepository> printerRepositoryProvider) {
+  public PrintViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
@@ -28,8 +29,8 @@ public final class PrintViewModel_Factory implements a_2 {
     return instance;
   }
 
-  public static PrintViewModel_Factory create(a_2<LocalRepository> localRepositoryProvider,
-      a_2<PrinterRepository> printerRepositoryProvider) {
+  public static PrintViewModel_Factory create(Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new PrintViewModel_Factory(localRepositoryProvider, printerRepositoryProvider);
   }
 

@@ -2,16 +2,18 @@ package com.ralletia.android.printer.ui.print;
 
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class PrintViewModel_MembersInjector implements yd.a_2<PrintViewModel> {
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class PrintViewModel_MembersInjector implements MembersInjector<PrintViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public PrintViewModel_MembersInjector(me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public PrintViewModel_MembersInjector(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
-  public static yd.a_2<PrintViewModel> create(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public static MembersInjector<PrintViewModel> create(
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new PrintViewModel_MembersInjector(printerRepositoryProvider);
   }
 
@@ -21,12 +23,5 @@ public final class PrintViewModel_MembersInjector implements yd.a_2<PrintViewMod
    */
   public void injectMembers(PrintViewModel instance) {
     BaseViewModel_MembersInjector.injectPrinterRepository(instance, printerRepositoryProvider.get());
-  }
-
-  /**
-   * Any argument that is not a PrintViewModel throws ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((PrintViewModel) instance);
   }
 }

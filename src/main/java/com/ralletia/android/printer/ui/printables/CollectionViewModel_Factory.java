@@ -3,13 +3,14 @@ package com.ralletia.android.printer.ui.printables;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CollectionViewModel with its no-arg constructor, then sets the repository field from the
  * base class.
  */
-public final class CollectionViewModel_Factory implements Provider {
+public final class CollectionViewModel_Factory implements Factory<CollectionViewModel> {
   private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public CollectionViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {

@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.printables;
 
-import preconditions.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
-public final class CollectionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class CollectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class CollectionViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = CollectionViewModel_HiltModules.KeyModule.provide();
     // Fails at once if the key is null instead of handing null onward.
-    NonNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralletia.android.printer.ui.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for CollectionDetailActivity that injects it once, when a context first becomes available.

@@ -8,25 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentfix.ContextFixChecker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodels.HiltViewModelFactories;
 
 /**
  * Base for CollectionLockedFragment that gives it a lazily built component, a wrapped context and
  * Hilt view model factories.
  */
-public abstract class Hilt_CollectionLockedFragment extends BaseFragment implements ComponentManagerHolder {
-    private volatile ComponentManager componentManager;
+public abstract class Hilt_CollectionLockedFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,7 +41,7 @@ public abstract class Hilt_CollectionLockedFragment extends BaseFragment impleme
         ContextWrapper wrappedContext = componentContext;
         // A second attach must come from the same activity as the first. A reattach elsewhere
         // fails instead of keeping the old activity's context.
-        ChildViewFinder.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injects before onCreate. The flag stops the two onAttach overloads from injecting twice.
         inject();
@@ -59,14 +58,14 @@ public abstract class Hilt_CollectionLockedFragment extends BaseFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that leads back to this fragment's component.
-        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new FragmentContextWrapper(baseContext, this);
-            disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +84,7 @@ public abstract class Hilt_CollectionLockedFragment extends BaseFragment impleme
         super(contentLayoutId);
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see the manager only after
         // it is fully built.
         if (componentManager == null) {
@@ -98,8 +97,8 @@ public abstract class Hilt_CollectionLockedFragment extends BaseFragment impleme
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -118,6 +117,6 @@ public abstract class Hilt_CollectionLockedFragment extends BaseFragment impleme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models from the default factory come from Hilt, which falls back to the framework
         // factory.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

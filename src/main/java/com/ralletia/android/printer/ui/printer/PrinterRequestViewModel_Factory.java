@@ -3,7 +3,8 @@ package com.ralletia.android.printer.ui.printer;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new view model. The repository is injected after the no-argument
@@ -13,7 +14,7 @@ import providers.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PrinterRequestViewModel_Factory implements Provider<PrinterRequestViewModel> {
+public final class PrinterRequestViewModel_Factory implements Factory<PrinterRequestViewModel> {
   private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public PrinterRequestViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {

@@ -1,14 +1,14 @@
 package com.ralletia.android.printer.ui.printer;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PrinterRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class PrinterRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class PrinterRequestViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = PrinterRequestViewModel_HiltModules.KeyModule.provide();
     // A null key fails here rather than being passed on.
-    NonNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

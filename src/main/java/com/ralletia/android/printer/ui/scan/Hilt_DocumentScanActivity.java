@@ -1,6 +1,7 @@
 package com.ralletia.android.printer.ui.scan;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_DocumentScanActivity extends InternalScanActivity {
   private boolean injected = false;
@@ -11,7 +12,7 @@ public abstract class Hilt_DocumentScanActivity extends InternalScanActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -4,13 +4,17 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_InternalScanActivity extends AppCompatActivity implements he.b_2 {
+public abstract class Hilt_InternalScanActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile lets the unlocked read in componentManager() see a fully built manager, not a partly
    * constructed one.
    */
-  private volatile ee.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +35,7 @@ public abstract class Hilt_InternalScanActivity extends AppCompatActivity implem
    * exists.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,7 +46,7 @@ public abstract class Hilt_InternalScanActivity extends AppCompatActivity implem
   /**
    * The component manager is created lazily on first use, guarded by double-checked locking.
    */
-  public final ee.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -53,8 +57,8 @@ public abstract class Hilt_InternalScanActivity extends AppCompatActivity implem
     return componentManager;
   }
 
-  public ee.a_2 createComponentManager() {
-    return new ee.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -64,7 +68,7 @@ public abstract class Hilt_InternalScanActivity extends AppCompatActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -42,7 +42,7 @@ import java.util.Date
  * Class that displays the scan screen in the app
  */
 @AndroidEntryPoint
-class ScanFragment : BaseFragment(R.layout.fragment_scan) {
+class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan) {
     private val binding: FragmentScanBinding by viewBinding(FragmentScanBinding::bind)
     private val scanViewModel: ScanViewModel by viewModels()
 

@@ -3,12 +3,13 @@ package com.ralletia.android.printer.ui.scan;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ScanViewModel_Factory implements a_2 {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+public final class ScanViewModel_Factory implements Factory<ScanViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public ScanViewModel_Factory(a_2<PrinterRepository> printerRepositoryProvider) {
+  public ScanViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ScanViewModel_Factory implements a_2 {
   }
 
   public static ScanViewModel_Factory create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new ScanViewModel_Factory(printerRepositoryProvider);
   }
 

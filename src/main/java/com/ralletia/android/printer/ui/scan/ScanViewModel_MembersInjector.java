@@ -3,17 +3,18 @@ package com.ralletia.android.printer.ui.scan;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import yd.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ScanViewModel_MembersInjector implements a_2<ScanViewModel> {
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class ScanViewModel_MembersInjector implements MembersInjector<ScanViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public ScanViewModel_MembersInjector(me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public ScanViewModel_MembersInjector(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
-  public static a_2<ScanViewModel> create(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public static MembersInjector<ScanViewModel> create(
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new ScanViewModel_MembersInjector(printerRepositoryProvider);
   }
 

@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import be.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseBottomSheetDialogFragment;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_GroupNameDialogFragment extends BaseBottomSheetDialogFragment {
     private ContextWrapper componentContext;
@@ -25,15 +24,15 @@ public abstract class Hilt_GroupNameDialogFragment extends BaseBottomSheetDialog
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
-        return localInflater.cloneInContext(new g(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     private void initializeComponentContext() {
         // Runs once, after super.onAttach, so super.getContext() is the attached context when the
         // wrapper is built.
         if (componentContext == null) {
-            componentContext = new g(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,8 +63,8 @@ public abstract class Hilt_GroupNameDialogFragment extends BaseBottomSheetDialog
         // This is read before initializeComponentContext fills it in. A null value means a first
         // attach, which always passes the check.
         ContextWrapper wrappedContext = componentContext;
-        k0_2.b(
-                wrappedContext == null || f_2.b(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();

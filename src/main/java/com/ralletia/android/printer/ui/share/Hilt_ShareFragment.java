@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import be.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ShareFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_ShareFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -28,7 +28,7 @@ public abstract class Hilt_ShareFragment extends BaseFragment implements b_2 {
      * This is volatile so that the double-checked read in componentManager() sees a fully
      * constructed manager without taking the lock.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -37,20 +37,20 @@ public abstract class Hilt_ShareFragment extends BaseFragment implements b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
-        return localInflater.cloneInContext(new g(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new g(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager, creating it once under a lock.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked check avoids synchronizing after creation. The second check, inside the
         // lock, stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -66,10 +66,10 @@ public abstract class Hilt_ShareFragment extends BaseFragment implements b_2 {
     /**
      * Creates the component manager used by {@link #componentManager()}.
      */
-    public f_2 createComponentManager() {
+    public FragmentComponentManager createComponentManager() {
         // This is called at most once per instance, under componentManagerLock. An override must
         // not depend on componentManager() being set yet.
-        return new f_2(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -107,8 +107,8 @@ public abstract class Hilt_ShareFragment extends BaseFragment implements b_2 {
         // This is read before initializeComponentContext fills it in. A null value means a first
         // attach, which always passes the check.
         ContextWrapper wrappedContext = componentContext;
-        k0_2.b(
-                wrappedContext == null || f_2.b(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();
@@ -126,6 +126,6 @@ public abstract class Hilt_ShareFragment extends BaseFragment implements b_2 {
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed to de.a_2.b, and its result replaces the default
         // factory for this fragment.
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
-class ShareFragment : BaseFragment<BaseViewModel>(R.layout.fragment_share) {
+class ShareFragment : Hilt_ShareFragment(R.layout.fragment_share) {
 
     companion object {
         private const val TAG = "ShareFragment"

@@ -3,12 +3,13 @@ package com.ralletia.android.printer.ui.share;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ShareViewModel_Factory implements a_2 {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public ShareViewModel_Factory(a_2<PrinterRepository> printerRepositoryProvider) {
+  public ShareViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ShareViewModel_Factory implements a_2 {
   }
 
   public static ShareViewModel_Factory create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new ShareViewModel_Factory(printerRepositoryProvider);
   }
 

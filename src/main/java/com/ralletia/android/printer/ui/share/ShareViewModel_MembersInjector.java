@@ -3,17 +3,18 @@ package com.ralletia.android.printer.ui.share;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import yd.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ShareViewModel_MembersInjector implements a_2<ShareViewModel> {
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class ShareViewModel_MembersInjector implements MembersInjector<ShareViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public ShareViewModel_MembersInjector(me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public ShareViewModel_MembersInjector(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
-  public static a_2<ShareViewModel> create(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public static MembersInjector<ShareViewModel> create(
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new ShareViewModel_MembersInjector(printerRepositoryProvider);
   }
 

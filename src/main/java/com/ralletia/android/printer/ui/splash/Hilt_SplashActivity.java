@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralletia.android.printer.ui.base.BaseActivity;
 
-import listeners.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_SplashActivity extends BaseActivity {
 

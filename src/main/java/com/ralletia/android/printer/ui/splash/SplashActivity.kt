@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class SplashActivity : BaseActivity(R.layout.activity_splash) {
+class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
     private val viewModel: SplashViewModel by viewModels()
 
     private val binding by viewBinding(ActivitySplashBinding::inflate)

@@ -4,9 +4,10 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SplashViewModel_Factory implements Provider<SplashViewModel> {
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<PrinterRepository> printerRepositoryProvider;

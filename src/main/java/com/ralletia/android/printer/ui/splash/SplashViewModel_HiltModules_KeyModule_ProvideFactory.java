@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.splash;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
-public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = SplashViewModel_HiltModules.KeyModule.provide();
     // A null key is rejected here instead of being returned.
-    NonNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

@@ -3,9 +3,9 @@ package com.ralletia.android.printer.ui.splash;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field-injects only PrinterRepository, because LocalRepository arrives through the constructor.

@@ -17,7 +17,7 @@ import com.ralletia.android.printer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TutorialActivity : BasePurchaseActivity(R.layout.activity_tutorial) {
+class TutorialActivity : Hilt_TutorialActivity(R.layout.activity_tutorial) {
 
     private val viewModel: TutorialViewModel by viewModels()
 

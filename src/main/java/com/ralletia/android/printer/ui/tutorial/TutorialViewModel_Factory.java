@@ -4,16 +4,17 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class TutorialViewModel_Factory implements InstanceProvider {
-    private final InstanceProvider<LocalRepository> localRepositoryProvider;
+public final class TutorialViewModel_Factory implements Factory<TutorialViewModel> {
+    private final Provider<LocalRepository> localRepositoryProvider;
 
-    private final InstanceProvider<PrinterRepository> printerRepositoryProvider;
+    private final Provider<PrinterRepository> printerRepositoryProvider;
 
     public TutorialViewModel_Factory(
-        InstanceProvider<LocalRepository> localRepositoryProvider,
-        InstanceProvider<PrinterRepository> printerRepositoryProvider
+        Provider<LocalRepository> localRepositoryProvider,
+        Provider<PrinterRepository> printerRepositoryProvider
     ) {
         this.localRepositoryProvider = localRepositoryProvider;
         this.printerRepositoryProvider = printerRepositoryProvider;
@@ -29,8 +30,8 @@ public final class TutorialViewModel_Factory implements InstanceProvider {
     }
 
     public static TutorialViewModel_Factory create(
-        InstanceProvider<LocalRepository> localRepositoryProvider,
-        InstanceProvider<PrinterRepository> printerRepositoryProvider) {
+        Provider<LocalRepository> localRepositoryProvider,
+        Provider<PrinterRepository> printerRepositoryProvider) {
         return new TutorialViewModel_Factory(localRepositoryProvider, printerRepositoryProvider);
     }
 

@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.tutorial;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class TutorialViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class TutorialViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
         return provide();
@@ -18,7 +18,7 @@ public final class TutorialViewModel_HiltModules_KeyModule_ProvideFactory implem
     public static String provide() {
         String key = TutorialViewModel_HiltModules.KeyModule.provide();
         // Fails immediately if the key is null instead of handing null on.
-        NonNullChecks.requireNonNull(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

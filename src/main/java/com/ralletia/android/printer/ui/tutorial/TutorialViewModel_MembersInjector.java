@@ -5,12 +5,12 @@ import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
 import dagger.MembersInjector;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class TutorialViewModel_MembersInjector implements MembersInjector<TutorialViewModel> {
-    private final InstanceProvider<PrinterRepository> printerRepositoryProvider;
+    private final Provider<PrinterRepository> printerRepositoryProvider;
 
-    public TutorialViewModel_MembersInjector(InstanceProvider<PrinterRepository> printerRepositoryProvider) {
+    public TutorialViewModel_MembersInjector(Provider<PrinterRepository> printerRepositoryProvider) {
         this.printerRepositoryProvider = printerRepositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class TutorialViewModel_MembersInjector implements MembersInjector<
     }
 
     public static MembersInjector<TutorialViewModel> create(
-        InstanceProvider<PrinterRepository> printerRepositoryProvider) {
+        Provider<PrinterRepository> printerRepositoryProvider) {
         return new TutorialViewModel_MembersInjector(printerRepositoryProvider);
     }
 }

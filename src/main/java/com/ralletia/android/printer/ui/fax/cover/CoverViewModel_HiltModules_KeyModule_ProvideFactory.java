@@ -1,14 +1,14 @@
 package com.ralletia.android.printer.ui.fax.cover;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CoverViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class CoverViewModel_HiltModules_KeyModule_ProvideFactory implement
   // Every call returns the same key string from KeyModule.
   public static String provide() {
     String key = CoverViewModel_HiltModules.KeyModule.provide();
-    e_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

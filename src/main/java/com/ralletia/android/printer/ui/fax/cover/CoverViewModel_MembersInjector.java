@@ -2,20 +2,22 @@ package com.ralletia.android.printer.ui.fax.cover;
 
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CoverViewModel_MembersInjector implements yd.a_2<CoverViewModel> {
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class CoverViewModel_MembersInjector implements MembersInjector<CoverViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public CoverViewModel_MembersInjector(me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public CoverViewModel_MembersInjector(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
-  public static yd.a_2<CoverViewModel> create(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public static MembersInjector<CoverViewModel> create(
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new CoverViewModel_MembersInjector(printerRepositoryProvider);
   }
 

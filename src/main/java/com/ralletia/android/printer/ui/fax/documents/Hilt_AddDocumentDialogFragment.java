@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseBottomSheetDialogFragment;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for AddDocumentDialogFragment. It wraps the fragment's context and injects members
@@ -30,7 +29,7 @@ public abstract class Hilt_AddDocumentDialogFragment extends BaseBottomSheetDial
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Cloning the inflater puts the fragment's context wrapper behind the views it inflates.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -48,7 +47,7 @@ public abstract class Hilt_AddDocumentDialogFragment extends BaseBottomSheetDial
     // Only the first call builds the wrapper. Later attaches keep it, so the fix flag is also read
     // only once.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

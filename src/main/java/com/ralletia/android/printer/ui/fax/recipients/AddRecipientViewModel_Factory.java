@@ -4,9 +4,10 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AddRecipientViewModel_Factory implements Provider<AddRecipientViewModel> {
+public final class AddRecipientViewModel_Factory implements Factory<AddRecipientViewModel> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<PrinterRepository> printerRepositoryProvider;

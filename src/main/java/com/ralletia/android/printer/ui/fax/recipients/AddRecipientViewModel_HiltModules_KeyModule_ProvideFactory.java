@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.fax.recipients;
 
-import nullchecks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class AddRecipientViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class AddRecipientViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

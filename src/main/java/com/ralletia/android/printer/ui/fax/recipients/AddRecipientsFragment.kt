@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
 class AddRecipientsFragment :
-    BaseFragment<FragmentAddRecipientsBinding>(R.layout.fragment_add_recipients) {
+    Hilt_AddRecipientsFragment(R.layout.fragment_add_recipients) {
     private var fax: Fax? = null
     private val binding by viewBinding(FragmentAddRecipientsBinding::bind)
     private val recipientViewModel: AddRecipientViewModel by viewModels()

@@ -1,11 +1,11 @@
 package com.ralletia.android.printer.ui.print.add;
 
-import me.a_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class AddPrintViewModel_Factory implements a_2 {
+public final class AddPrintViewModel_Factory implements Factory<AddPrintViewModel> {
   @Override
   public AddPrintViewModel get() {
     // Each get() builds a new AddPrintViewModel; nothing is cached.

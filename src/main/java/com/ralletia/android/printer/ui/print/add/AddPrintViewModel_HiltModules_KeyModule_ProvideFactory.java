@@ -1,13 +1,13 @@
 package com.ralletia.android.printer.ui.print.add;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import dagger.internal.Factory;
 
 /**
  * The key never changes, so a single shared instance is enough.
  */
-public final class AddPrintViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AddPrintViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class AddPrintViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     // Returns the same string as KeyModule.provide(), after it has been passed to e_2.d.
     String key = AddPrintViewModel_HiltModules.KeyModule.provide();
-    e_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -17,7 +17,7 @@ import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BaseAddPrintDialogFragment : DialogFragment() {
+class BaseAddPrintDialogFragment : Hilt_BaseAddPrintDialogFragment() {
     private lateinit var tvTitle: TextView
 
     @SuppressLint("ResourceType")

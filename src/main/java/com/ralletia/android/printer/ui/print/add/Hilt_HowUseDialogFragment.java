@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import be.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseBottomSheetDialogFragment;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Adds a wrapped context and one-time injection for HowUseDialogFragment; generatedComponent()
@@ -29,8 +28,8 @@ public abstract class Hilt_HowUseDialogFragment extends BaseBottomSheetDialogFra
   private void initializeComponentContext() {
     // Created once; the context fix flag reflects only the first context.
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +46,7 @@ public abstract class Hilt_HowUseDialogFragment extends BaseBottomSheetDialogFra
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -57,7 +56,7 @@ public abstract class Hilt_HowUseDialogFragment extends BaseBottomSheetDialogFra
     ContextWrapper wrappedContext = componentContext;
     // Only the same activity may re-attach; the wrapper would otherwise still refer to the old
     // one.
-    k0_2.b(wrappedContext == null || f_2.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();

@@ -11,7 +11,7 @@ import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HowUseDialogFragment : DialogFragment() {
+class HowUseDialogFragment : Hilt_HowUseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
 class CalendarCreateFragment :
-    BaseFragment(R.layout.fragment_calendar_create) {
+    Hilt_CalendarCreateFragment(R.layout.fragment_calendar_create) {
     companion object {
         fun newInstance(): CalendarCreateFragment {
             return CalendarCreateFragment()

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CalendarPreviewFragment :
-    BaseFragment<FragmentCalendarPreviewBinding>(R.layout.fragment_calendar_preview) {
+    Hilt_CalendarPreviewFragment(R.layout.fragment_calendar_preview) {
 
     companion object {
         private const val ARG_CALENDAR = "calendar"

@@ -3,12 +3,13 @@ package com.ralletia.android.printer.ui.print.calendar;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CalendarViewModel_Factory implements a_2<CalendarViewModel> {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+public final class CalendarViewModel_Factory implements Factory<CalendarViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public CalendarViewModel_Factory(a_2<PrinterRepository> printerRepositoryProvider) {
+  public CalendarViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class CalendarViewModel_Factory implements a_2<CalendarViewModel> {
   }
 
   public static CalendarViewModel_Factory create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new CalendarViewModel_Factory(printerRepositoryProvider);
   }
 

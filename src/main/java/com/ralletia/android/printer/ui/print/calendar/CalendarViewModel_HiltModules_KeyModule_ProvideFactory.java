@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.print.calendar;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import dagger.internal.Factory;
 
-public final class CalendarViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class CalendarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +16,7 @@ public final class CalendarViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     String key = CalendarViewModel_HiltModules.KeyModule.provide();
-    e_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

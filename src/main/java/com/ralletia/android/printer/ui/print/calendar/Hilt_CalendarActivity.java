@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralletia.android.printer.ui.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_CalendarActivity extends BaseActivity {
   /**
@@ -21,7 +21,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
           inject();

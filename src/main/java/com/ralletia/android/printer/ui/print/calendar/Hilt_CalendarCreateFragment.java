@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import be.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CalendarCreateFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_CalendarCreateFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * The volatile field plus lock is double-checked locking, so createComponentManager runs at most
    * once even on concurrent first calls.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_CalendarCreateFragment extends BaseFragment implement
     super(contentLayoutId);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class Hilt_CalendarCreateFragment extends BaseFragment implement
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -60,8 +60,8 @@ public abstract class Hilt_CalendarCreateFragment extends BaseFragment implement
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_CalendarCreateFragment extends BaseFragment implement
     ContextWrapper wrappedContext = componentContext;
     // Passes only when nothing is wrapped yet or f_2.b of the wrapped context is this activity.
     // Reattaching to another activity breaks it.
-    k0_2.b(wrappedContext == null || f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_CalendarCreateFragment extends BaseFragment implement
     LayoutInflater inflaterToClone = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone whose context also wraps this fragment, not through the
     // host's inflater unchanged.
-    return inflaterToClone.cloneInContext(new g(inflaterToClone, this));
+    return inflaterToClone.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterToClone, this));
   }
 
   public void inject() {
@@ -118,6 +118,6 @@ public abstract class Hilt_CalendarCreateFragment extends BaseFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import be.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CalendarPreviewFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_CalendarPreviewFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * The volatile read outside the lock lets later calls skip synchronisation once the manager
    * exists.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_CalendarPreviewFragment extends BaseFragment implemen
     super(contentLayoutId);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class Hilt_CalendarPreviewFragment extends BaseFragment implemen
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -60,8 +60,8 @@ public abstract class Hilt_CalendarPreviewFragment extends BaseFragment implemen
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_CalendarPreviewFragment extends BaseFragment implemen
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment attached to a second activity fails this condition, because the wrapped
     // context belongs to the first one.
-    k0_2.b(wrappedContext == null || f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_CalendarPreviewFragment extends BaseFragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflaterToClone = super.onGetLayoutInflater(savedInstanceState);
-    return inflaterToClone.cloneInContext(new g(inflaterToClone, this));
+    return inflaterToClone.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterToClone, this));
   }
 
   public void inject() {
@@ -116,6 +116,6 @@ public abstract class Hilt_CalendarPreviewFragment extends BaseFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

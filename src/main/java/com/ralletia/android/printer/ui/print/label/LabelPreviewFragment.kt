@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LabelPreviewFragment :
-    BaseFragment<FragmentLabelPreviewBinding, BaseViewModel>(R.layout.fragment_label_preview) {
+    Hilt_LabelPreviewFragment(R.layout.fragment_label_preview) {
     private val binding: FragmentLabelPreviewBinding by viewBinding(FragmentLabelPreviewBinding::bind)
 
     /**

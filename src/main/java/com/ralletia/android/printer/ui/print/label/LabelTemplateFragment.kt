@@ -18,7 +18,7 @@ import com.ralletia.android.printer.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LabelTemplateFragment : BaseFragment<BaseViewModel?>(R.layout.fragment_label_template) {
+class LabelTemplateFragment : Hilt_LabelTemplateFragment(R.layout.fragment_label_template) {
 
     override fun getViewModel(): BaseViewModel? = null
     private val binding by viewBinding(FragmentLabelTemplateBinding::bind)

@@ -11,7 +11,7 @@ import com.ralletia.android.printer.ui.print.photos.edit.EditPhotoFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoActivity : HBaseAppCompatActivity(R.layout.activity_photo) {
+class PhotoActivity : Hilt_PhotoActivity(R.layout.activity_photo) {
     private val binding by viewBinding(ActivityPhotoBinding::inflate)
 
     override fun afterViewCreated() {

@@ -10,7 +10,7 @@ import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectPhotoDialogFragment : HBottomSheetDialogFragment() {
+class SelectPhotoDialogFragment : Hilt_SelectPhotoDialogFragment() {
     companion object {
         fun newInstance(): SelectPhotoDialogFragment {
             return SelectPhotoDialogFragment()

@@ -12,7 +12,7 @@ import com.ralletia.android.printer.ui.print.quizz.topic.TopicFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizzActivity : BaseActivity<BaseViewModel>(R.layout.activity_empty) {
+class QuizzActivity : Hilt_QuizzActivity(R.layout.activity_empty) {
 
     internal fun addFragment(
         fragment: Fragment,

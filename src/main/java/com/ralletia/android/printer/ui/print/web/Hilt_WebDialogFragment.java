@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fragmentfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseBottomSheetDialogFragment;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom sheet base for WebDialogFragment. It wraps the fragment context and injects members on
@@ -31,7 +30,7 @@ public abstract class Hilt_WebDialogFragment extends BaseBottomSheetDialogFragme
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // A reattach from a different activity fails here. The wrapper keeps the first activity.
-        ChildViewFinder.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injects before onCreate. The flag stops the two onAttach overloads from injecting twice.
         inject();
@@ -48,15 +47,15 @@ public abstract class Hilt_WebDialogFragment extends BaseBottomSheetDialogFragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that leads back to this fragment's component.
-        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     private void initializeComponentContext() {
         // Created once, and later attaches keep the first wrapper.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new FragmentContextWrapper(baseContext, this);
-            disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,7 +3,8 @@ package com.ralletia.android.printer.ui.printables.detail;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model. The repository is set only after construction, so it is not
@@ -13,7 +14,7 @@ import providers.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CollectionDetailViewModel_Factory implements Provider<CollectionDetailViewModel> {
+public final class CollectionDetailViewModel_Factory implements Factory<CollectionDetailViewModel> {
   private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public CollectionDetailViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {

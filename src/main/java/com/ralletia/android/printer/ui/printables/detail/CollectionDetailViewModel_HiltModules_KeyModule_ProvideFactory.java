@@ -1,14 +1,14 @@
 package com.ralletia.android.printer.ui.printables.detail;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class CollectionDetailViewModel_HiltModules_KeyModule_ProvideFactor
   public static String provide() {
     String key = CollectionDetailViewModel_HiltModules.KeyModule.provide();
     // A null key fails here instead of being returned.
-    NonNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

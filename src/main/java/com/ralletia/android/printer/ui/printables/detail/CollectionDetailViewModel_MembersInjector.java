@@ -3,9 +3,9 @@ package com.ralletia.android.printer.ui.printables.detail;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the repository on a view model that already exists. This is the same step the factory's

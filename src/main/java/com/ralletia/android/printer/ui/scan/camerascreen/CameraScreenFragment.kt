@@ -27,7 +27,7 @@ import java.io.FileNotFoundException
 
 @AndroidEntryPoint
 class CameraScreenFragment :
-    BaseFragment<BaseViewModel>(R.layout.fragment_camera_screen), ScanSurfaceListener {
+    Hilt_CameraScreenFragment(R.layout.fragment_camera_screen), ScanSurfaceListener {
 
     /**
      * Unused here. This screen's state lives in cameraScreenViewModel.

@@ -4,15 +4,16 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CameraScreenViewModel_Factory implements a_2 {
-  private final a_2<LocalRepository> localRepositoryProvider;
+public final class CameraScreenViewModel_Factory implements Factory<CameraScreenViewModel> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public CameraScreenViewModel_Factory(a_2<LocalRepository> localRepositoryProvider,
-      a_2<PrinterRepository> printerRepositoryProvider) {
+  public CameraScreenViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
@@ -29,8 +30,8 @@ public final class CameraScreenViewModel_Factory implements a_2 {
   }
 
   public static CameraScreenViewModel_Factory create(
-      a_2<LocalRepository> localRepositoryProvider,
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new CameraScreenViewModel_Factory(localRepositoryProvider, printerRepositoryProvider);
   }
 

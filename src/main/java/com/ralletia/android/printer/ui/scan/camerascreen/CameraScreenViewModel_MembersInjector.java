@@ -3,18 +3,19 @@ package com.ralletia.android.printer.ui.scan.camerascreen;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import yd.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class CameraScreenViewModel_MembersInjector implements a_2<CameraScreenViewModel> {
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class CameraScreenViewModel_MembersInjector implements MembersInjector<CameraScreenViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public CameraScreenViewModel_MembersInjector(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
-  public static a_2<CameraScreenViewModel> create(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public static MembersInjector<CameraScreenViewModel> create(
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new CameraScreenViewModel_MembersInjector(printerRepositoryProvider);
   }
 

@@ -3,18 +3,20 @@ package com.ralletia.android.printer.ui.scan.detail;
 import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a new view model. Nothing is cached, so each caller gets a separate
  * instance.
  */
-public final class DocumentPreviewViewModel_Factory implements me.a_2<DocumentPreviewViewModel> {
-  private final me.a_2<LocalRepository> localRepositoryProvider;
+public final class DocumentPreviewViewModel_Factory implements Factory<DocumentPreviewViewModel> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public DocumentPreviewViewModel_Factory(me.a_2<LocalRepository> localRepositoryProvider,
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public DocumentPreviewViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
@@ -29,8 +31,8 @@ public final class DocumentPreviewViewModel_Factory implements me.a_2<DocumentPr
   }
 
   public static DocumentPreviewViewModel_Factory create(
-      me.a_2<LocalRepository> localRepositoryProvider,
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new DocumentPreviewViewModel_Factory(localRepositoryProvider, printerRepositoryProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.ralletia.android.printer.ui.scan.detail;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * A single shared instance is handed out, and get() yields the same key string on every call.
  */
-public final class DocumentPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements me.a_2<String> {
+public final class DocumentPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +18,7 @@ public final class DocumentPreviewViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = DocumentPreviewViewModel_HiltModules.KeyModule.provide();
-    e_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -2,21 +2,23 @@ package com.ralletia.android.printer.ui.scan.detail;
 
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the printer repository from BaseViewModel is set here. The local repository is passed
  * through the constructor and is never touched.
  */
-public final class DocumentPreviewViewModel_MembersInjector implements yd.a_2<DocumentPreviewViewModel> {
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class DocumentPreviewViewModel_MembersInjector implements MembersInjector<DocumentPreviewViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public DocumentPreviewViewModel_MembersInjector(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
-  public static yd.a_2<DocumentPreviewViewModel> create(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public static MembersInjector<DocumentPreviewViewModel> create(
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new DocumentPreviewViewModel_MembersInjector(printerRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralletia.android.printer.ui.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_DocumentPreviewActivity extends BaseActivity {
   private boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class Hilt_DocumentPreviewActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

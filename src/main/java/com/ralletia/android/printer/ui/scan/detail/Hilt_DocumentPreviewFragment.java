@@ -8,20 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c9.k0_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import ee.f_2;
-import ee.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_DocumentPreviewFragment extends BaseFragment implements
-    he.b_2 {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,7 +42,7 @@ public abstract class Hilt_DocumentPreviewFragment extends BaseFragment implemen
    * The volatile field plus the lock ensures that only one manager is created when several threads
    * race here.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -51,15 +53,15 @@ public abstract class Hilt_DocumentPreviewFragment extends BaseFragment implemen
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     // The wrapper is built only once. Later calls keep the first context and the first flag value.
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
-      disableGetContextFix = be.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +80,7 @@ public abstract class Hilt_DocumentPreviewFragment extends BaseFragment implemen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapper of this fragment rather than being used as returned.
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -87,7 +89,7 @@ public abstract class Hilt_DocumentPreviewFragment extends BaseFragment implemen
     ContextWrapper componentContext = this.componentContext;
     // A repeated attach passes only if no wrapper exists yet or f_2.b of the existing wrapper is
     // this same activity.
-    k0_2.b(componentContext == null || f_2.b(componentContext) == activity, 
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // inject() is guarded, so reaching it from both onAttach overloads injects only once.
@@ -113,7 +115,7 @@ public abstract class Hilt_DocumentPreviewFragment extends BaseFragment implemen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is passed to de.a_2.b, and that call's result becomes the
     // default factory.
-    return de.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

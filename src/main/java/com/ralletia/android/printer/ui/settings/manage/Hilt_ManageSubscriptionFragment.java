@@ -8,29 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import be.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import ee.ComponentManager;
-import ee.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import de.HiltViewModelFactories;
 
 /**
  * Base class for ManageSubscriptionFragment. It wraps the context for the component and injects
  * the fragment once, on its first attach.
  */
-public abstract class Hilt_ManageSubscriptionFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_ManageSubscriptionFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,7 +48,7 @@ public abstract class Hilt_ManageSubscriptionFragment extends BaseFragment imple
    * Double-checked locking. Volatile ensures a thread reading outside the lock never sees a partly
    * constructed manager.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,19 +59,19 @@ public abstract class Hilt_ManageSubscriptionFragment extends BaseFragment imple
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public ComponentManagerHolder getComponentManager() {
+  public FragmentComponentManager getComponentManager() {
     return componentManager();
   }
 
   private void initializeComponentContext() {
     // Created once only. Re-attaching keeps the first wrapper and the flag value read then.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,14 +88,14 @@ public abstract class Hilt_ManageSubscriptionFragment extends BaseFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the fragment-wrapped context instead of the raw one.
-    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -113,7 +112,7 @@ public abstract class Hilt_ManageSubscriptionFragment extends BaseFragment imple
     ContextWrapper wrappedContext = componentContext;
     // Retained fragments moving to a different activity would reuse a stale wrapper, so that case
     // is rejected here.
-    ChildViewFinder.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -8,29 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import be.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import ee.ComponentManager;
-import ee.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import de.HiltViewModelFactories;
 
 /**
  * Base class for OtherFragment. It sets up the component context and injects the fragment exactly
  * once, on its first attach.
  */
-public abstract class Hilt_OtherFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_OtherFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,7 +48,7 @@ public abstract class Hilt_OtherFragment extends BaseFragment implements Compone
    * Double-checked locking. The volatile field keeps lock-free readers from seeing an incompletely
    * built manager.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,11 +59,11 @@ public abstract class Hilt_OtherFragment extends BaseFragment implements Compone
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public ComponentManagerHolder getComponentManager() {
+  public FragmentComponentManager getComponentManager() {
     return componentManager();
   }
 
@@ -72,8 +71,8 @@ public abstract class Hilt_OtherFragment extends BaseFragment implements Compone
     // Only the first call builds the wrapper. Later attaches keep it and the flag read alongside
     // it.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,14 +89,14 @@ public abstract class Hilt_OtherFragment extends BaseFragment implements Compone
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Anything inflated with this inflater gets the fragment-wrapped context.
-    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -114,7 +113,7 @@ public abstract class Hilt_OtherFragment extends BaseFragment implements Compone
     ContextWrapper wrappedContext = componentContext;
     // Reattaching a retained fragment to another activity would keep a stale wrapper, so that case
     // fails here.
-    ChildViewFinder.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

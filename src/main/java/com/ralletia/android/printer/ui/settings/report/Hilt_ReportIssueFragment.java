@@ -8,30 +8,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import be.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import de.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.ComponentManager;
-import ee.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.ComponentManagerHolder;
 
 /**
  * Connects this fragment to its dependency component. Injection runs only once, on the first
  * onAttach call that reaches inject().
  */
-public abstract class Hilt_ReportIssueFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_ReportIssueFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 	  private ContextWrapper componentContext;
 	  private boolean disableGetContextFix;
 	  /**
 	   * Volatile so that the unlocked null check in componentManager() sees a fully built manager.
 	   */
-	  private volatile ComponentManager componentManager;
+	  private volatile FragmentComponentManager componentManager;
 	  private final Object componentManagerLock = new Object();
 	  private boolean injected = false;
 	  
@@ -45,10 +44,10 @@ public abstract class Hilt_ReportIssueFragment extends BaseFragment implements C
 		LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
 	    // Views inflated here get a new wrapper on each call, which ties their context to this
 	    // fragment.
-	    return original.cloneInContext(new FragmentContextWrapper(original, this));
+	    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
 	}
 	  
-	 public final ComponentManager componentManager() {
+	 public final FragmentComponentManager componentManager() {
 	    // Double-checked: the lock is taken only until the first manager exists, so every caller
 	    // gets the same instance.
 	    if (componentManager == null) {
@@ -64,8 +63,8 @@ public abstract class Hilt_ReportIssueFragment extends BaseFragment implements C
 	    return componentManager;
 	}
 
-	public ComponentManager createComponentManager() {
-	    return new ComponentManager(this);
+	public FragmentComponentManager createComponentManager() {
+	    return new FragmentComponentManager(this);
 	  }
 
 	@Override
@@ -90,14 +89,14 @@ public abstract class Hilt_ReportIssueFragment extends BaseFragment implements C
 	    // Built once. The fix flag is read only at this moment.
 	    if (componentContext == null) {
 			Context context = super.getContext();
-			componentContext = new FragmentContextWrapper(context, this);
-			disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 	    }
  }
 	
 	@Override 
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-	   return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	   return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -116,8 +115,8 @@ public abstract class Hilt_ReportIssueFragment extends BaseFragment implements C
 	    final ContextWrapper wrapper = componentContext;
 	    // The first attach passes because no wrapper exists yet. Any later attach must be to the
 	    // same activity.
-	    StateChecks.checkState(
-	        (wrapper == null || ComponentManager.findActivity(wrapper) == activity),
+	    Preconditions.checkState(
+	        (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
 	        "onAttach called multiple times with different Context! Hilt Fragments should not be"
 	            + " retained.");
 	    initializeComponentContext();

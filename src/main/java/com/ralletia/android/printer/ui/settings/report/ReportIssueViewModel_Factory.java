@@ -3,12 +3,13 @@ package com.ralletia.android.printer.ui.settings.report;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model. Nothing is cached here.
  */
-public final class ReportIssueViewModel_Factory implements Provider<ReportIssueViewModel> {
+public final class ReportIssueViewModel_Factory implements Factory<ReportIssueViewModel> {
   private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public ReportIssueViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {

@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.settings.report;
 
-import b1.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import me.Provider;
+import dagger.internal.Factory;
 
-public final class ReportIssueViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class ReportIssueViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class ReportIssueViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = ReportIssueViewModel_HiltModules.KeyModule.provide();
     // The key is a constant literal, so this check always passes.
-    NonNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import be.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseBottomSheetDialogFragment;
 
-import ee.ComponentManager;
-import ee.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Holds no component manager of its own. generatedComponent() and inject() come from the base
@@ -29,7 +28,7 @@ public abstract class Hilt_SupportDialogFragment extends BaseBottomSheetDialogFr
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
 	    // Inflated views get a new wrapper on each call, bound to this dialog fragment.
-	    return original.cloneInContext(new FragmentContextWrapper(original, this));
+	    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
 	}
 
 	@Override
@@ -47,8 +46,8 @@ public abstract class Hilt_SupportDialogFragment extends BaseBottomSheetDialogFr
 	 private void initializeComponentContext() {
 	    if (componentContext == null) {
 			Context context = super.getContext();
-			componentContext = new FragmentContextWrapper(context, this);
-			disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 	    }
 	 }
 	 @Override
@@ -67,8 +66,8 @@ public abstract class Hilt_SupportDialogFragment extends BaseBottomSheetDialogFr
 	    final ContextWrapper wrapper = componentContext;
 	    // The first attach passes because the wrapper is still null. A later attach must be to the
 	    // same activity.
-	    StateChecks.checkState(
-	        (wrapper == null || ComponentManager.findActivity(wrapper) == activity),
+	    Preconditions.checkState(
+	        (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
 	        "onAttach called multiple times with different Context! Hilt Fragments should not be"
 	            + " retained.");
 	    initializeComponentContext();

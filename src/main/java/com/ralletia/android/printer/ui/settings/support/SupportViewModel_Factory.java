@@ -4,13 +4,14 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * On each get(), providers are read in a fixed order: local repository first, then printer
  * repository.
  */
-public final class SupportViewModel_Factory implements Provider<SupportViewModel> {
+public final class SupportViewModel_Factory implements Factory<SupportViewModel> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<PrinterRepository> printerRepositoryProvider;

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
-class MemberInfoActivity : BaseActivity(R.layout.activity_member_info) {
+class MemberInfoActivity : Hilt_MemberInfoActivity(R.layout.activity_member_info) {
 
     /** Variables */
     private var codeParam: String? = null

@@ -3,12 +3,13 @@ package com.ralletia.android.printer.ui.share.detail;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class GroupDetailViewModel_Factory implements a_2 {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+public final class GroupDetailViewModel_Factory implements Factory<GroupDetailViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public GroupDetailViewModel_Factory(a_2<PrinterRepository> printerRepositoryProvider) {
+  public GroupDetailViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class GroupDetailViewModel_Factory implements a_2 {
   }
 
   public static GroupDetailViewModel_Factory create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new GroupDetailViewModel_Factory(printerRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.share.detail;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import dagger.internal.Factory;
 
-public final class GroupDetailViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class GroupDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class GroupDetailViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = GroupDetailViewModel_HiltModules.KeyModule.provide();
-    e_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -3,22 +3,23 @@ package com.ralletia.android.printer.ui.share.detail;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import yd.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the inherited repository on an already built view model. GroupDetailViewModel_Factory
  * performs the same step itself without using this class.
  */
-public final class GroupDetailViewModel_MembersInjector implements a_2<GroupDetailViewModel> {
-  private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class GroupDetailViewModel_MembersInjector implements MembersInjector<GroupDetailViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public GroupDetailViewModel_MembersInjector(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
-  public static a_2<GroupDetailViewModel> create(
-      me.a_2<PrinterRepository> printerRepositoryProvider) {
+  public static MembersInjector<GroupDetailViewModel> create(
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new GroupDetailViewModel_MembersInjector(printerRepositoryProvider);
   }
 

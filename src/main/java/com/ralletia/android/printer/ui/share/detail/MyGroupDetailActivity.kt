@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
-class MyGroupDetailActivity : BaseActivity(R.layout.activity_my_group_detail) {
+class MyGroupDetailActivity : Hilt_MyGroupDetailActivity(R.layout.activity_my_group_detail) {
     companion object {
         private const val TAG = "MyGroupDetailActivity"
         const val EXTRA_GROUP = "group"

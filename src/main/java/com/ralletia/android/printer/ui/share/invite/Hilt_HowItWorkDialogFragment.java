@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import util.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseBottomSheetDialogFragment;
 
-import compat.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Adds a fragment-bound context wrapper and one-time injection on attach to this bottom sheet
@@ -32,8 +31,8 @@ public abstract class Hilt_HowItWorkDialogFragment extends BaseBottomSheetDialog
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +41,7 @@ public abstract class Hilt_HowItWorkDialogFragment extends BaseBottomSheetDialog
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated here see the fragment-bound wrapper instead of
         // the plain context.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -71,8 +70,8 @@ public abstract class Hilt_HowItWorkDialogFragment extends BaseBottomSheetDialog
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // An existing wrapper must belong to this same activity, which rejects retained fragments.
-        ChildViewFinder.checkState(contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

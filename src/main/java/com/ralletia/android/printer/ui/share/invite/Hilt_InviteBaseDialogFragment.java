@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import util.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseBottomSheetFullScreenDialogFragment;
 
-import compat.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Adds a fragment-bound context wrapper and one-time injection on attach to this full-screen
@@ -32,8 +31,8 @@ public abstract class Hilt_InviteBaseDialogFragment extends BaseBottomSheetFullS
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +41,7 @@ public abstract class Hilt_InviteBaseDialogFragment extends BaseBottomSheetFullS
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater resolve the fragment-bound wrapper, not the plain
         // context.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -71,8 +70,8 @@ public abstract class Hilt_InviteBaseDialogFragment extends BaseBottomSheetFullS
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // On reattach, the stored wrapper's activity must be the new activity.
-        ChildViewFinder.checkState(contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -8,28 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.ComponentManagerHolder;
 
 /**
  * Base for EditPhotoFragment. It injects the fragment once, and routes its context, inflater and
  * view-model factory through its component.
  */
-public abstract class Hilt_EditPhotoFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_EditPhotoFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked read in componentManager() never sees a half-built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -60,8 +59,8 @@ public abstract class Hilt_EditPhotoFragment extends BaseFragment implements Com
     ContextWrapper wrappedContext = componentContext;
     // A second attach must come from the same activity as the existing wrapper, or this check
     // fails.
-    ChildViewFinder.checkState(wrappedContext == null
-        || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -76,9 +75,9 @@ public abstract class Hilt_EditPhotoFragment extends BaseFragment implements Com
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context appContext = super.getContext();
-      componentContext = new FragmentContextWrapper(appContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(appContext, this);
       // Read only once, alongside the wrapper. Later attaches never refresh it.
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,13 +85,13 @@ public abstract class Hilt_EditPhotoFragment extends BaseFragment implements Com
   public LayoutInflater onGetLayoutInflater(Bundle ignored) {
     LayoutInflater inflater = super.onGetLayoutInflater(ignored);
     // Views inflated here get a context tied to this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the component manager, created once on first use.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,8 +105,8 @@ public abstract class Hilt_EditPhotoFragment extends BaseFragment implements Com
   /**
    * Creates the component manager. Override to return something else.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -131,6 +130,6 @@ public abstract class Hilt_EditPhotoFragment extends BaseFragment implements Com
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from this factory; others fall back to the default factory.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import com.ralletia.android.printer.databinding.ActivityAlbumBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FrameActivity: BaseActivity(R.layout.activity_album) {
+class FrameActivity: Hilt_FrameActivity(R.layout.activity_album) {
 
     private val binding by viewBinding(ActivityAlbumBinding::inflate)
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FrameDetailActivity: BaseActivity(R.layout.activity_frame_detail) {
+class FrameDetailActivity: Hilt_FrameDetailActivity(R.layout.activity_frame_detail) {
     companion object {
         const val EXTRAS_TYPE_FRAME = "type_frame"
     }

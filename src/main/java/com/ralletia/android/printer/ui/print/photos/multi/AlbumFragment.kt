@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class AlbumFragment : BaseFragment(R.layout.fragment_album) {
+class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album) {
     companion object {
         const val ARG_LAYOUT_ITEM = "layout_item"
 

@@ -4,12 +4,13 @@ import com.ralletia.android.printer.data.repositories.LocalRepository;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new AlbumViewModel and asks both providers for fresh values.
  */
-public final class AlbumViewModel_Factory implements Provider<AlbumViewModel> {
+public final class AlbumViewModel_Factory implements Factory<AlbumViewModel> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<PrinterRepository> printerRepositoryProvider;

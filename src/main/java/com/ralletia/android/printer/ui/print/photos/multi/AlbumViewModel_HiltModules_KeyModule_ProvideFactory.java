@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.print.photos.multi;
 
-import nullchecks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
-public final class AlbumViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class AlbumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class AlbumViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     String key = AlbumViewModel_HiltModules.KeyModule.provide();
     // Fails at once if the key ever comes back null.
-    NonNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

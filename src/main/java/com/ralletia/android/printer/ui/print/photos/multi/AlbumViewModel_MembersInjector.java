@@ -3,9 +3,9 @@ package com.ralletia.android.printer.ui.print.photos.multi;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Only the printer repository is injected; the local repository goes through the constructor.

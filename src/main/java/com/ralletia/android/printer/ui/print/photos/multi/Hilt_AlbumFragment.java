@@ -8,28 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.ComponentManagerHolder;
 
 /**
  * Base for AlbumFragment. It injects the fragment once, and routes context, inflater and
  * view-model factory through its component.
  */
-public abstract class Hilt_AlbumFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_AlbumFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in componentManager() sees a fully built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -58,8 +57,8 @@ public abstract class Hilt_AlbumFragment extends BaseFragment implements Compone
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Re-attaching to a different activity than the existing wrapper's fails this check.
-    ChildViewFinder.checkState(wrappedContext == null
-        || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -74,9 +73,9 @@ public abstract class Hilt_AlbumFragment extends BaseFragment implements Compone
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context appContext = super.getContext();
-      componentContext = new FragmentContextWrapper(appContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(appContext, this);
       // Captured once with the wrapper and never updated afterwards.
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,13 +83,13 @@ public abstract class Hilt_AlbumFragment extends BaseFragment implements Compone
   public LayoutInflater onGetLayoutInflater(Bundle ignored) {
     LayoutInflater inflater = super.onGetLayoutInflater(ignored);
     // Inflated views see a context bound to this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the component manager, created once on first use.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked so only the first caller pays for the lock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -105,8 +104,8 @@ public abstract class Hilt_AlbumFragment extends BaseFragment implements Compone
   /**
    * Creates the component manager. Override to return something else.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -129,6 +128,6 @@ public abstract class Hilt_AlbumFragment extends BaseFragment implements Compone
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, which still serves view models Hilt does not provide.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

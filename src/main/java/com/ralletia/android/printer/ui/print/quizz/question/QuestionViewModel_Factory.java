@@ -3,15 +3,16 @@ package com.ralletia.android.printer.ui.print.quizz.question;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh QuestionViewModel and sets its printer repository from the provider.
  */
-public final class QuestionViewModel_Factory implements a_2 {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+public final class QuestionViewModel_Factory implements Factory<QuestionViewModel> {
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public QuestionViewModel_Factory(a_2<PrinterRepository> printerRepositoryProvider) {
+  public QuestionViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class QuestionViewModel_Factory implements a_2 {
   }
 
   public static QuestionViewModel_Factory create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new QuestionViewModel_Factory(printerRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.print.quizz.question;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import me.a_2;
+import dagger.internal.Factory;
 
-public final class QuestionViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class QuestionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class QuestionViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     String key = QuestionViewModel_HiltModules.KeyModule.provide();
     // The key is passed to the null check before it is returned.
-    NonNullChecks.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -5,21 +5,21 @@ import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
 import dagger.MembersInjector;
 
-import me.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the printer repository, through the same BaseViewModel_MembersInjector call the
  * factory uses.
  */
 public final class QuestionViewModel_MembersInjector implements MembersInjector<QuestionViewModel> {
-  private final a_2<PrinterRepository> printerRepositoryProvider;
+  private final Provider<PrinterRepository> printerRepositoryProvider;
 
-  public QuestionViewModel_MembersInjector(a_2<PrinterRepository> printerRepositoryProvider) {
+  public QuestionViewModel_MembersInjector(Provider<PrinterRepository> printerRepositoryProvider) {
     this.printerRepositoryProvider = printerRepositoryProvider;
   }
 
   public static MembersInjector<QuestionViewModel> create(
-      a_2<PrinterRepository> printerRepositoryProvider) {
+      Provider<PrinterRepository> printerRepositoryProvider) {
     return new QuestionViewModel_MembersInjector(printerRepositoryProvider);
   }
 

@@ -8,25 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fragmentfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodels.HiltViewModelFactories;
 
 /**
  * Base for TopicFragment that gives it a lazily built component, a wrapped context and Hilt view
  * model factories before subclass code runs.
  */
-public abstract class Hilt_TopicFragment extends BaseFragment implements ComponentManagerHolder {
-    private volatile ComponentManager componentManager;
+public abstract class Hilt_TopicFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,7 +41,7 @@ public abstract class Hilt_TopicFragment extends BaseFragment implements Compone
         ContextWrapper wrappedContext = componentContext;
         // A second attach must come from the same activity as the first, so a retained fragment
         // reattached elsewhere fails here instead of keeping a context tied to the old activity.
-        ChildViewFinder.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection runs in onAttach, so members are set before onCreate. Both overloads may run,
         // and the injected flag keeps the second one from injecting again.
@@ -60,15 +59,15 @@ public abstract class Hilt_TopicFragment extends BaseFragment implements Compone
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that leads back to this fragment's component.
-        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     private void initializeComponentContext() {
         // Built only once, and later attaches reuse the first wrapper.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new FragmentContextWrapper(baseContext, this);
-            disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +86,7 @@ public abstract class Hilt_TopicFragment extends BaseFragment implements Compone
         super(contentLayoutId);
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so other threads see the manager only
         // after it is fully built.
         if (componentManager == null) {
@@ -100,8 +99,8 @@ public abstract class Hilt_TopicFragment extends BaseFragment implements Compone
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -120,6 +119,6 @@ public abstract class Hilt_TopicFragment extends BaseFragment implements Compone
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested through the default factory come from Hilt, which falls back to
         // the framework factory.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,13 +3,14 @@ package com.ralletia.android.printer.ui.print.quizz.topic;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds TopicViewModel with its no-arg constructor, then sets the repository field from the base
  * class.
  */
-public final class TopicViewModel_Factory implements Provider {
+public final class TopicViewModel_Factory implements Factory<TopicViewModel> {
   private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public TopicViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {

@@ -3,9 +3,9 @@ package com.ralletia.android.printer.ui.print.quizz.topic;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects into an existing TopicViewModel. It sets the same repository field as the factory,

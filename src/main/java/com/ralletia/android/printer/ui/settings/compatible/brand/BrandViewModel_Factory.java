@@ -3,9 +3,10 @@ package com.ralletia.android.printer.ui.settings.compatible.brand;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BrandViewModel_Factory implements Provider {
+public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
   private final Provider<PrinterRepository> printerRepositoryProvider;
 
   public BrandViewModel_Factory(Provider<PrinterRepository> printerRepositoryProvider) {

@@ -1,10 +1,10 @@
 package com.ralletia.android.printer.ui.settings.compatible.brand;
 
-import b1.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import me.Provider;
+import dagger.internal.Factory;
 
-public final class BrandViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class BrandViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class BrandViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     String key = BrandViewModel_HiltModules.KeyModule.provide();
     // Fails at once if the key is null, rather than passing null on as a lookup key.
-    NonNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

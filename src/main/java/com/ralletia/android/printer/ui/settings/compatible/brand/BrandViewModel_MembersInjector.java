@@ -3,9 +3,9 @@ package com.ralletia.android.printer.ui.settings.compatible.brand;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import me.Provider;
+import javax.inject.Provider;
 
-import yd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills members of an already-built BrandViewModel, using the same repository step that

@@ -8,29 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import be.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import c9.ChildViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ralletia.android.printer.ui.base.BaseFragment;
 
-import ee.ComponentManager;
-import ee.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import he.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import de.HiltViewModelFactories;
 
 /**
  * Base class for BrandFragment. It wraps the fragment's context for the component and injects the
  * fragment once, on its first attach.
  */
-public abstract class Hilt_BrandFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_BrandFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,7 +48,7 @@ public abstract class Hilt_BrandFragment extends BaseFragment implements Compone
    * Double-checked locking. The field is volatile so a thread that skips the lock never sees a
    * half-built manager.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,11 +59,11 @@ public abstract class Hilt_BrandFragment extends BaseFragment implements Compone
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public ComponentManagerHolder getComponentManager() {
+  public FragmentComponentManager getComponentManager() {
     return componentManager();
   }
 
@@ -72,8 +71,8 @@ public abstract class Hilt_BrandFragment extends BaseFragment implements Compone
     // The wrapper is built once. A later attach keeps the first wrapper and the flag read at that
     // time.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,14 +89,14 @@ public abstract class Hilt_BrandFragment extends BaseFragment implements Compone
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment-wrapped context.
-    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -114,7 +113,7 @@ public abstract class Hilt_BrandFragment extends BaseFragment implements Compone
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment re-attached to a different activity would keep a stale wrapper, so that
     // case fails here.
-    ChildViewFinder.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

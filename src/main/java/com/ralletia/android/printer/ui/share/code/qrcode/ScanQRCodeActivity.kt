@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.FileNotFoundException
 
 @AndroidEntryPoint
-class ScanQRCodeActivity : BaseActivity(R.layout.activity_scan_qrcode) {
+class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(R.layout.activity_scan_qrcode) {
 
     private val binding by viewBinding(ActivityScanQrcodeBinding::inflate)
 

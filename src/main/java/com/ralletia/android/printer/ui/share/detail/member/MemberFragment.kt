@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
-class MemberFragment : BaseFragment<BaseViewModel>(R.layout.fragment_share_member) {
+class MemberFragment : Hilt_MemberFragment(R.layout.fragment_share_member) {
     private val binding: FragmentShareMemberBinding by viewBinding(FragmentShareMemberBinding::bind)
     private val memberViewModel: MemberViewModel by viewModels()
     private var isLoadMore = false

@@ -1,11 +1,12 @@
 package com.ralletia.android.printer.ui.share.detail.member;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves all callers.
  */
-public final class MemberViewModel_HiltModules_KeyModule_ProvideFactory implements me.a_2<String> {
+public final class MemberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     public static final class InstanceHolder {
         /**
@@ -23,7 +24,7 @@ public final class MemberViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
     public static String provide() {
         String key = MemberViewModel_HiltModules.KeyModule.provide();
-        e_2.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -3,20 +3,21 @@ package com.ralletia.android.printer.ui.share.detail.member;
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
 
-import yd.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the repository field inherited from the base view model. MemberViewModel adds nothing
  * else to inject.
  */
-public final class MemberViewModel_MembersInjector implements a_2<MemberViewModel> {
-    private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class MemberViewModel_MembersInjector implements MembersInjector<MemberViewModel> {
+    private final Provider<PrinterRepository> printerRepositoryProvider;
 
-    public MemberViewModel_MembersInjector(me.a_2<PrinterRepository> provider) {
+    public MemberViewModel_MembersInjector(Provider<PrinterRepository> provider) {
         this.printerRepositoryProvider = provider;
     }
 
-    public static a_2<MemberViewModel> create(me.a_2<PrinterRepository> provider) {
+    public static MembersInjector<MemberViewModel> create(Provider<PrinterRepository> provider) {
         return new MemberViewModel_MembersInjector(provider);
     }
 

@@ -3,6 +3,7 @@ package com.ralletia.android.printer.ui.share.detail.request;
 import android.content.Context;
 
 import com.ralletia.android.printer.ui.base.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_ShareRequestDetailActivity extends BaseActivity {
     private boolean injected = false;
@@ -17,7 +18,7 @@ public abstract class Hilt_ShareRequestDetailActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ShareRequestDetailActivity.this.inject();

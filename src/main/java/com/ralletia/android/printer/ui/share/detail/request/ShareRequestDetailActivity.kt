@@ -36,7 +36,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class ShareRequestDetailActivity :
-    HiltBaseActivity<ActivityShareRequestDetailBinding>(
+    Hilt_ShareRequestDetailActivity(
         R.layout.activity_share_request_detail
     ) {
     private var shareRequest: ShareRequest? = null

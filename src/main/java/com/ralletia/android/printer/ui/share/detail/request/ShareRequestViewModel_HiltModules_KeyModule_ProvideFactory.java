@@ -1,8 +1,9 @@
 package com.ralletia.android.printer.ui.share.detail.request;
 
-import b1.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ShareRequestViewModel_HiltModules_KeyModule_ProvideFactory implements me.a_2<String> {
+public final class ShareRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * Holder idiom: the single instance is created on first use of create().
@@ -23,7 +24,7 @@ public final class ShareRequestViewModel_HiltModules_KeyModule_ProvideFactory im
      */
     public static String provide() {
         String key = ShareRequestViewModel_HiltModules.KeyModule.provide();
-        e_2.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -2,18 +2,20 @@ package com.ralletia.android.printer.ui.share.detail.request;
 
 import com.ralletia.android.printer.data.repositories.PrinterRepository;
 import com.ralletia.android.printer.ui.base.BaseViewModel_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the inherited repository field, which it obtains from the provider on each call.
  */
-public final class ShareRequestViewModel_MembersInjector implements yd.a_2<ShareRequestViewModel> {
-    private final me.a_2<PrinterRepository> printerRepositoryProvider;
+public final class ShareRequestViewModel_MembersInjector implements MembersInjector<ShareRequestViewModel> {
+    private final Provider<PrinterRepository> printerRepositoryProvider;
 
-    public ShareRequestViewModel_MembersInjector(me.a_2<PrinterRepository> provider) {
+    public ShareRequestViewModel_MembersInjector(Provider<PrinterRepository> provider) {
         this.printerRepositoryProvider = provider;
     }
 
-    public static yd.a_2<ShareRequestViewModel> create(me.a_2<PrinterRepository> printerRepositoryProvider) {
+    public static MembersInjector<ShareRequestViewModel> create(Provider<PrinterRepository> printerRepositoryProvider) {
         return new ShareRequestViewModel_MembersInjector(printerRepositoryProvider);
     }
 
