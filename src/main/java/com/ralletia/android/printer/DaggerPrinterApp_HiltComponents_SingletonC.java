@@ -484,19 +484,19 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
           // reuse the one Retrofit instance.
           return (T) RestModule_ProvideApiFactory.provideApi(singletonCImpl.restModule, singletonCImpl.provideRetrofitProvider.get());
 
-          case 3: // http.Retrofit 
+          case 3: // retrofit2.Retrofit 
           return (T) RestModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.restModule, singletonCImpl.provideHttpClientProvider.get(), singletonCImpl.provideJsonParserProvider.get());
 
           case 4: // okhttp3.OkHttpClient 
           // The HTTP client is built from a LocalRepository, which reads SharedPreferences (id 0)
           // and a DAO taken from AppDatabase (id 1). The first request for Api therefore runs, in
-          // turn, the Retrofit case, this case, SharedPreferences, AppDatabase, JsonParser, and
+          // turn, the Retrofit case, this case, SharedPreferences, AppDatabase, Json, and
           // only then Retrofit and Api themselves. LocalRepository must never need Api, Retrofit
           // or this client. If it did, this chain would call back into a provider whose first
           // value is still being computed.
           return (T) RestModule_ProvideHttpClientFactory.provideHttpClient(singletonCImpl.restModule, singletonCImpl.localRepository());
 
-          case 5: // json.JsonParser 
+          case 5: // kotlinx.serialization.json.Json 
           return (T) RestModule_ProvideJsonParserFactory.provideJsonParser(singletonCImpl.restModule);
 
           default: throw new AssertionError(id);
@@ -629,7 +629,7 @@ public final class DaggerPrinterApp_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // lifecycles.ActivityRetainedLifecycle 
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
           // A new object is created per get, but the DoubleCheck wrapper in initialize ensures get
           // runs once per component.
           return (T) new RetainedLifecycleImpl();

@@ -116,7 +116,7 @@ public abstract class Hilt_ScanFragment extends BaseFragment implements Generate
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The check passes on first attach, when no wrapper exists yet. It also passes when f_2.b of
+    // The check passes on first attach, when no wrapper exists yet. It also passes when findActivity of
     // the stored wrapper is this same activity.
     ContextWrapper wrappedContext = componentContext;
     Preconditions.checkState(

@@ -124,7 +124,7 @@ public abstract class Hilt_ShareFragment extends BaseFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed to de.a_2.b, and its result replaces the default
+        // The superclass factory is passed to getFragmentFactory, and its result replaces the default
         // factory for this fragment.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

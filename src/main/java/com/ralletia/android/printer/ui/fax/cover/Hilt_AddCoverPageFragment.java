@@ -86,7 +86,7 @@ public abstract class Hilt_AddCoverPageFragment extends BaseFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before initializeComponentContext so a repeat attach is compared with the first. The
-    // check passes when no wrapper exists yet or when f_2.b of the stored wrapper is this
+    // check passes when no wrapper exists yet or when findActivity of the stored wrapper is this
     // activity.
     ContextWrapper wrappedActivityContext = componentContext;
     Preconditions.checkState(wrappedActivityContext == null

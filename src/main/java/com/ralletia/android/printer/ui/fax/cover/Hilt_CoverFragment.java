@@ -87,7 +87,7 @@ public abstract class Hilt_CoverFragment extends BaseFragment implements Generat
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Captured before initializeComponentContext so a repeat attach can be compared. It passes
-    // only for a first attach or when f_2.b of the stored wrapper equals this activity.
+    // only for a first attach or when findActivity of the stored wrapper equals this activity.
     ContextWrapper wrappedActivityContext = componentContext;
     Preconditions.checkState(wrappedActivityContext == null
         || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -93,7 +93,7 @@ public abstract class Hilt_CoverPreviewDialogFragment extends BottomSheetDialogF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Taken before initializeComponentContext, so a repeat attach is compared with the earlier
-    // one. It passes only when no wrapper exists yet or when f_2.b of the stored wrapper is this
+    // one. It passes only when no wrapper exists yet or when findActivity of the stored wrapper is this
     // activity.
     ContextWrapper wrappedActivityContext = componentContext;
     Preconditions.checkState(wrappedActivityContext == null

@@ -18,7 +18,7 @@ public final class AddPrintViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    // Returns the same string as KeyModule.provide(), after it has been passed to e_2.d.
+    // Returns the same string as KeyModule.provide(), after it has been passed to checkNotNullFromProvides.
     String key = AddPrintViewModel_HiltModules.KeyModule.provide();
     Preconditions.checkNotNullFromProvides(key);
     return key;

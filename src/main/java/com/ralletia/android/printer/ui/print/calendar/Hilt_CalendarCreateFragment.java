@@ -80,7 +80,7 @@ public abstract class Hilt_CalendarCreateFragment extends BaseFragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Passes only when nothing is wrapped yet or f_2.b of the wrapped context is this activity.
+    // Passes only when nothing is wrapped yet or findActivity of the wrapped context is this activity.
     // Reattaching to another activity breaks it.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -117,7 +117,7 @@ public abstract class Hilt_CameraScreenFragment extends BaseFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Passes when no wrapper exists yet, or when f_2.b of the stored wrapper is this same
+    // Passes when no wrapper exists yet, or when findActivity of the stored wrapper is this same
     // activity.
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,

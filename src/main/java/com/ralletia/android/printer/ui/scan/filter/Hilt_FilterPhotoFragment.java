@@ -89,7 +89,7 @@ public abstract class Hilt_FilterPhotoFragment extends BaseFragment implements
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // A repeated attach passes only if no wrapper exists yet or f_2.b of the existing wrapper is
+    // A repeated attach passes only if no wrapper exists yet or findActivity of the existing wrapper is
     // this same activity.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -115,7 +115,7 @@ public abstract class Hilt_FilterPhotoFragment extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass default factory is passed to de.a_2.b, and that call's result becomes the
+    // The superclass default factory is passed to getFragmentFactory, and that call's result becomes the
     // default factory.
     return DefaultViewModelFactories.getFragmentFactory(
         this,

@@ -30,7 +30,7 @@ public abstract class Hilt_EnterCodeBaseDialogFragment extends BaseBottomSheetFu
 
   @Override
   public Context getContext() {
-    // While detached this returns null, unless the flag taken from a_2.a on first setup says to
+    // While detached this returns null, unless the flag taken from FragmentGetContextFix on first setup says to
     // keep returning the cached wrapper.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;

@@ -125,7 +125,7 @@ public abstract class Hilt_InviteFragment extends BaseFragment implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is handed to HiltViewModelFactories rather than returned directly.
+        // The default factory is handed to DefaultViewModelFactories rather than returned directly.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_EditPhotoFragment extends BaseFragment implements Gen
   private boolean disableGetContextFix;
 
   /**
-   * @see ContextFixChecker
+   * @see FragmentGetContextFix
    */
   @Override
   public Context getContext() {

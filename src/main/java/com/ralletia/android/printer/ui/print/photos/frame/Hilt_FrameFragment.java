@@ -40,7 +40,7 @@ public abstract class Hilt_FrameFragment extends BaseFragment implements Generat
   private boolean disableGetContextFix;
 
   /**
-   * @see ContextFixChecker
+   * @see FragmentGetContextFix
    */
   @Override
   public Context getContext() {

@@ -40,7 +40,7 @@ public abstract class Hilt_LayoutFragment extends BaseFragment implements Genera
   private boolean disableGetContextFix;
 
   /**
-   * @see ContextFixChecker
+   * @see FragmentGetContextFix
    */
   @Override
   public Context getContext() {

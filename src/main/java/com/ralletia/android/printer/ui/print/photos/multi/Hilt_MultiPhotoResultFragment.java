@@ -40,7 +40,7 @@ public abstract class Hilt_MultiPhotoResultFragment extends BaseFragment impleme
   private boolean disableGetContextFix;
 
   /**
-   * @see ContextFixChecker
+   * @see FragmentGetContextFix
    */
   @Override
   public Context getContext() {
