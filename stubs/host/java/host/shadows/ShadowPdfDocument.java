@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfDocument;
+import dalvik.system.CloseGuard;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,11 +28,13 @@ import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
+    @RealObject private PdfDocument real;
     private final List<PdfDocument.PageInfo> pages = new ArrayList<>();
     private final List<Bitmap> bitmaps = new ArrayList<>();
     private PdfDocument.Page currentPage;
@@ -108,6 +111,7 @@ public class ShadowPdfDocument {
         throwIfCurrentPageNotFinished();
         closed = true;
         bitmaps.clear();
+        ReflectionHelpers.<CloseGuard>getField(real, "mCloseGuard").close();
     }
 
     /** The bitmap's pixels over white (a PDF page has no alpha) as an RGB image. */

@@ -153,11 +153,11 @@ public class ShadowPdfRenderer {
             transform.getValues(m);
             int w = destination.getWidth();
             int h = destination.getHeight();
-            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
-            int[] pixels = ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
-            destination.getPixels(pixels, 0, w, 0, 0, w, h);
-            Graphics2D graphics = image.createGraphics();
+            // The page is drawn on a transparent layer, then over the bitmap's pixels, as PDFium draws.
+            BufferedImage layer = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D graphics = layer.createGraphics();
             try {
+                graphics.setBackground(new java.awt.Color(0, 0, 0, 0));
                 graphics.clipRect(clip.left, clip.top, clip.width(), clip.height());
                 graphics.transform(new AffineTransform(m[Matrix.MSCALE_X], m[Matrix.MSKEW_Y],
                         m[Matrix.MSKEW_X], m[Matrix.MSCALE_Y], m[Matrix.MTRANS_X], m[Matrix.MTRANS_Y]));
@@ -169,6 +169,12 @@ public class ShadowPdfRenderer {
             } finally {
                 graphics.dispose();
             }
+            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            int[] pixels = ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
+            destination.getPixels(pixels, 0, w, 0, 0, w, h);
+            Graphics2D over = image.createGraphics();
+            over.drawImage(layer, 0, 0, null);
+            over.dispose();
             destination.setPixels(pixels, 0, w, 0, 0, w, h);
         }
 

@@ -25,7 +25,6 @@ import java.util.Collections;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(PrintManager.class)
 public class ShadowPrintManager {
@@ -61,7 +60,6 @@ public class ShadowPrintManager {
         }
     }
 
-    @Resetter
     public static void reset() {
         CALLS.clear();
     }

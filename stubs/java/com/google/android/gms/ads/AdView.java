@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdView (com.google.android.gms:play-services-ads, not served).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' InitializationStatus (com.google.android.gms:play-services-ads, not served).
+// The app reads nothing of it.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
