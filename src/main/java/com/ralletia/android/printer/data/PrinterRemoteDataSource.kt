@@ -109,7 +109,7 @@ class PrinterRemoteDataSource(private val api: Api) {
     suspend fun getBrands(
         page: Int, size: Int
     ): BrandsResponse {
-        val response = api.getBrands(page, size)
+        val response = api.getBrands(size, page)
         if (response.isSuccessful && response.body() != null) {
             return response.body()!!
         }
@@ -171,7 +171,7 @@ class PrinterRemoteDataSource(private val api: Api) {
         page: Int,
         page_size: Int,
     ): FaxsResponse {
-        val response = api.getFaxs(page, page_size)
+        val response = api.getFaxs(page_size, page)
         if (response.isSuccessful && response.body() != null) {
             return response.body()!!
         }
@@ -179,7 +179,7 @@ class PrinterRemoteDataSource(private val api: Api) {
     }
 
     suspend fun getFaxsWithDeviceId(device_id: String, page: Int, page_size: Int): FaxsResponse {
-        val response = api.getFaxsWithDeviceId(device_id, page, page_size)
+        val response = api.getFaxsWithDeviceId(device_id, page_size, page)
         if (response.isSuccessful && response.body() != null) {
             return response.body()!!
         }
@@ -377,15 +377,15 @@ class PrinterRemoteDataSource(private val api: Api) {
     }
 
     /**
-     * All three identifiers are nullable and are forwarded in this order: token, group, member.
+     * All three identifiers are nullable and are forwarded in this order: group, member, owner.
      * Keep that order in step with the Api declaration, since they share the same type and a swap
      * would not fail to compile.
      */
     suspend fun updateShowNotification(
-        api_token: String?, group_id: String?, member_id: String?, payload: NotificationGroupRequest
+        shareGroupId: String?, memberDeviceId: String?, ownerDeviceId: String?, request: NotificationGroupRequest
     ): ResponseBody {
         val response = api.updateShowNotification(
-            api_token, group_id, member_id, payload
+            shareGroupId, memberDeviceId, ownerDeviceId, request
         )
         if (response.isSuccessful && response.body() != null) {
             return response.body()!!

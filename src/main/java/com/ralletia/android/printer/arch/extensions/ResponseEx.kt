@@ -19,20 +19,20 @@ import retrofit2.Response
  */
 @Throws(IOException::class)
 fun <T> Response<T>.toError(): Http {
+    // The error body can be read only once; a body that does not decode gives the unknown message.
+    val errorBody = this.errorBody()?.string().orEmpty()
     return try {
         exceptionOnSuccessResponse() ?: Http.ApiError(
             code = "${this.code()}",
             message = Json { ignoreUnknownKeys = true }.decodeFromString<BaseResponse>(
-                string = this.errorBody()?.string().orEmpty()
-            ).getError()?.message ?: LocalErrorException.UN_KNOW_EXCEPTION.message,
+                string = errorBody
+            ).error?.message ?: LocalErrorException.UN_KNOW_EXCEPTION.message,
             url = this.raw().request.url.toString()
         )
     } catch (e: Exception) {
         Http.ApiError(
             code = "${this.code()}",
-            message = Json { ignoreUnknownKeys = true }.decodeFromString<BaseResponse>(
-                string = this.errorBody()?.string().orEmpty()
-            ).getError()?.message ?: LocalErrorException.UN_KNOW_EXCEPTION.message,
+            message = LocalErrorException.UN_KNOW_EXCEPTION.message,
             url = this.raw().request.url.toString()
         )
     }
@@ -40,7 +40,7 @@ fun <T> Response<T>.toError(): Http {
 
 /**
  * Returns an ApiError for every successful response with a BaseResponse body; its code and message
- * come from getError() and may be null.
+ * come from error and may be null.
  */
 fun <T> Response<T>.exceptionOnSuccessResponse(): Http? {
     if (this.isSuccessful) {
@@ -49,8 +49,8 @@ fun <T> Response<T>.exceptionOnSuccessResponse(): Http? {
         body()?.let<T, Nothing?> {
             when (it) {
                 is BaseResponse -> return@exceptionOnSuccessResponse Http.ApiError(
-                    code = it.getError()?.code,
-                    message = it.getError()?.message,
+                    code = it.error?.code,
+                    message = it.error?.message,
                     url = this.raw().request.url.toString()
                 )
                 else -> null

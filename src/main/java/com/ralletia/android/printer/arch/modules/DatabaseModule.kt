@@ -21,7 +21,7 @@ class DatabaseModule {
             Room.databaseBuilder(
                 context.applicationContext,
                 AppDatabase::class.java, "word_database"
-            ).b().also {
+            ).build().also {
                 instance = it
             }
         }

@@ -1,8 +1,8 @@
 package com.ralletia.android.printer.arch.modules
 
-import n4.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Adds no members of its own; everything comes from the superclass.
  */
-class PrinterGlideModule : a_2()
+class PrinterGlideModule : AppGlideModule()

@@ -1,24 +1,14 @@
 package com.ralletia.android.printer.arch.modules
 
-import c9.q0_2
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import com.ralletia.android.printer.data.network.Api
 import com.ralletia.android.printer.data.repositories.LocalRepository
 
-import gg.b0_2
-import gg.c_2
-import gg.e_2
-import gg.f0_2
-import gg.g0_2
-import gg.i_2
-import gg.v_2
-
-import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
-import java.util.ArrayDeque
-import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+
+import kotlinx.serialization.json.Json
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -26,10 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 
-import rd.b_2
-import rd.d_2
-
-import yf.a_2
+import retrofit2.Retrofit
 
 @Suppress("unused")
 class RestModule {
@@ -64,90 +51,30 @@ class RestModule {
         }.build()
     }
 
-    fun provideJsonParser(): a_2 {
-        return q0_2.c {
-            c = true
+    fun provideJsonParser(): Json {
+        return Json {
+            ignoreUnknownKeys = true
         }
     }
 
-    fun provideRetrofit(client: OkHttpClient, jsonParser: a_2): g0_2 {
-        val platform = b0_2.c
-
+    fun provideRetrofit(client: OkHttpClient, jsonParser: Json): Retrofit {
         // The base URL has to end with a slash so relative endpoints resolve below it.
-        val baseUrl = "https://api.service.example/api/v1/".toHttpUrl()
+        // The system property printer.api.url, when set, replaces the literal (a server on this machine).
+        val baseUrl = (System.getProperty(API_URL_PROPERTY) ?: "https://api.service.example/api/v1/").toHttpUrl()
         val pathSegments = baseUrl.pathSegments
         // "/api/v1/" splits into segments "api", "v1" and "", so the check passes; without the
         // trailing slash it throws IllegalArgumentException.
         require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
 
-        val converterFactories = listOf(b_2("application/json".toMediaType(), d_2.a_2(jsonParser)))
-
-        val callbackExecutor = platform.a()
-        val hasJava8Types = platform.a
-
-        // The default factory is always added; when hasJava8Types is set, another factory comes
-        // before it.
-        val callAdapterFactories = ArrayList<c_2.a_2>()
-        val defaultCallAdapterFactory = i_2(callbackExecutor)
-        callAdapterFactories.addAll(
-            if (hasJava8Types) Arrays.asList<c_2.a_2>(e_2.a, defaultCallAdapterFactory)
-            else Collections.singletonList<c_2.a_2>(defaultCallAdapterFactory)
-        )
-
-        // Built-in converters go first, the optional converter last.
-        val allConverterFactories = ArrayList(
-            listOf(gg.a_2()) + converterFactories +
-                (if (hasJava8Types) Collections.singletonList(v_2.a) else Collections.emptyList())
-        )
-
-        return g0_2(
-            client,
-            baseUrl,
-            Collections.unmodifiableList(allConverterFactories),
-            Collections.unmodifiableList(callAdapterFactories),
-            callbackExecutor
-        )
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(jsonParser.asConverterFactory("application/json".toMediaType()))
+            .build()
     }
 
-    fun provideApi(retrofit: g0_2): Api {
-        // A proxy can only implement interfaces, so a class here fails early.
-        require(Api::class.java.isInterface) { "API declarations must be interfaces." }
-
-        // The service interface and all its super interfaces must not be generic.
-        val interfaces = ArrayDeque<Class<*>>(1)
-        interfaces.add(Api::class.java)
-        // Breadth-first walk over Api and every interface it extends; the first generic one
-        // aborts, and its name goes in the message.
-        while (!interfaces.isEmpty()) {
-            val candidate = interfaces.removeFirst()
-            if (candidate.typeParameters.isNotEmpty()) {
-                val message = StringBuilder("Type parameters are unsupported on ")
-                message.append(candidate.name)
-                if (candidate != Api::class.java) {
-                    message.append(" which is an interface of ")
-                    message.append(Api::class.java.name)
-                }
-                throw IllegalArgumentException(message.toString())
-            }
-            Collections.addAll(interfaces, *candidate.interfaces)
-        }
-
-        // Eagerly loads every service method when the client asks for it.
-        if (retrofit.g) {
-            val platform = b0_2.c
-            for (method in Api::class.java.declaredMethods) {
-                // Static methods are skipped, and so are default methods when platform.a is set.
-                if (!(platform.a && method.isDefault) && !Modifier.isStatic(method.modifiers)) {
-                    retrofit.b(method)
-                }
-            }
-        }
-
-        val api = Proxy.newProxyInstance(
-            Api::class.java.classLoader,
-            arrayOf<Class<*>>(Api::class.java),
-            f0_2(retrofit)
-        ) as Api
+    fun provideApi(retrofit: Retrofit): Api {
+        val api = retrofit.create(Api::class.java)
         // Each call replaces the proxy kept in the companion.
         apiInstance = api
         return api
@@ -160,5 +87,12 @@ class RestModule {
         var apiInstance: Api? = null
         private const val HEADER_AUTH: String = "Authorization"
         private const val AUTH_PREFIX: String = "Bearer "
+        private const val API_URL_PROPERTY: String = "printer.api.url"
+
+        /**
+         * The host that relative media paths are put after: the system property printer.media.url
+         * when set (a server on this machine), else the literal the caller names.
+         */
+        fun mediaHost(default: String): String = System.getProperty("printer.media.url") ?: default
     }
 }

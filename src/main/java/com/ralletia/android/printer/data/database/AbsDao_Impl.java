@@ -3,13 +3,12 @@ package com.ralletia.android.printer.data.database;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.d_2;
-import androidx.room.e_2;
-import androidx.room.f_2;
-import androidx.room.w_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralletia.android.printer.data.models.Phone;
 
@@ -19,9 +18,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import nf.b_2;
-import nf.o_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-backed AbsDao over the tb_phone table. No type converters are listed, since the columns
@@ -44,23 +43,23 @@ public final class AbsDao_Impl implements AbsDao {
       }
 
       @Override
-      public void bind(@NonNull final t2.f_2 statement, final Phone entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Phone entity) {
         // Positions 1 to 3 follow the column list in createQuery, so reorder both together.
-        statement.D(1, entity.getId());
-        statement.D(2, entity.getCode());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getCode());
         // A null phone number takes its own branch, and the read side maps a NULL column back to
         // null.
         if (entity.getPhoneNumber() == null) {
-          statement.b0(3);
+          statement.bindNull(3);
         } else {
-          statement.l(3, entity.getPhoneNumber());
+          statement.bindString(3, entity.getPhoneNumber());
         }
       }
     };
   }
 
   @Override
-  public Object insertPhone(final Phone phone, final te.d_2<? super Unit> $completion) {
+  public Object insertPhone(final Phone phone, final Continuation<? super Unit> $completion) {
     try {
       final Callable<Unit> _callable = new Callable<Unit>() {
         @Override
@@ -78,13 +77,8 @@ public final class AbsDao_Impl implements AbsDao {
           }
         }
       };
-      // Already inside a transaction on an open database: run in place
-      if (__db.isOpenInternal() && __db.inTransaction()) {
-        return _callable.call();
-      }
-      final w_2 _transactionElement = $completion.getContext().get(w_2.v);
-      // Otherwise suspend and run the insert on the database's dispatcher
-      return kf.d_2.c(f_2.a(__db), new e_2(_callable, null), $completion);
+      // Runs in place inside an open transaction, otherwise on the database's transaction dispatcher
+      return CoroutinesRoom.execute(__db, true, _callable, $completion);
     } catch (Throwable throwable) {
       // Checked exceptions from call() surface as they are, not wrapped.
       throw rethrowUnchecked(throwable);
@@ -92,15 +86,15 @@ public final class AbsDao_Impl implements AbsDao {
   }
 
   @Override
-  public b_2<List<Phone>> getPhonesRecent() {
+  public Flow<List<Phone>> getPhonesRecent() {
     final String _sql = "SELECT `tb_phone`.`id` AS `id`, `tb_phone`.`code` AS `code`, `tb_phone`.`phone_number` AS `phone_number` FROM tb_phone";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.y(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final String[] _tableNames = new String[] {"tb_phone"};
     final Callable<List<Phone>> _callable = new Callable<List<Phone>>() {
       @Override
       @NonNull
       public List<Phone> call() throws Exception {
-        final Cursor _cursor = r2.b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These fixed indices match the order of the SELECT list, so change both together.
           final int _cursorIndexOfId = 0;
@@ -134,12 +128,11 @@ public final class AbsDao_Impl implements AbsDao {
       public void finalize() {
         // The same statement serves every re-run of the query, so its cleanup waits until this
         // callable is finalized.
-        _statement.B();
+        _statement.release();
       }
     };
     // Re-runs the query whenever the observed table changes
-    final d_2 _block = new d_2(false, __db, _tableNames, _callable, null);
-    return new o_2<>(_block);
+    return CoroutinesRoom.createFlow(__db, false, _tableNames, _callable);
   }
 
   @NonNull

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralletia.android.printer.R
+import com.ralletia.android.printer.arch.modules.RestModule
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -25,7 +27,7 @@ data class Collection(
 
     // Prefers a resized "/media/" image (thumbnail first, then file); otherwise the plain thumbnail URL.
     internal fun getImageUrl(context: Context, width: Int, height: Int): String {
-        val baseImageUrl = "https://printer-api.example" + thumbnail?.src
+        val baseImageUrl = RestModule.mediaHost("https://printer-api.example") + thumbnail?.src
         // The prefix match is case-sensitive.
         val isImageSrcValid = (thumbnail?.src?.startsWith("/media/", false) == true)
         val isImageFileValid = (file?.src?.startsWith("/media/", false) == true)
@@ -33,10 +35,10 @@ data class Collection(
             // The non-null assertions hold because this branch is reached only when src starts
             // with "/media/". For example, "/media/a.png" passes "a.png" with width and height to
             // the format string.
-            isImageSrcValid -> return "https://printer-api.example/api/v1/uploads/resize/" + context.getString(
+            isImageSrcValid -> return RestModule.mediaHost("https://printer-api.example") + "/api/v1/uploads/resize/" + context.getString(
                 R.string.image_upload_resize, thumbnail!!.src!!.removePrefix("/media/"), width, height
             )
-            isImageFileValid -> return "https://printer-api.example/api/v1/uploads/resize/" + context.getString(
+            isImageFileValid -> return RestModule.mediaHost("https://printer-api.example") + "/api/v1/uploads/resize/" + context.getString(
                 R.string.image_upload_resize, file!!.src!!.removePrefix("/media/"), width, height
             )
             else -> return baseImageUrl
@@ -97,10 +99,10 @@ data class Collection(
             // Arguments follow constructor parameter order, which mirrors the write order.
             return Collection(
                 parcel.readInt().let {
-                    if (it == 0) null else Thumbnail.CREATOR.createFromParcel(parcel)
+                    if (it == 0) null else parcelableCreator<Thumbnail>().createFromParcel(parcel)
                 },
                 parcel.readInt().let {
-                    if (it == 0) null else Thumbnail.CREATOR.createFromParcel(parcel)
+                    if (it == 0) null else parcelableCreator<Thumbnail>().createFromParcel(parcel)
                 },
                 parcel.readInt(),
                 parcel.readInt() != 0,

@@ -59,7 +59,7 @@ import okhttp3.ResponseBody
  * which has its own try/catch. Nullable ids such as groupId, slug and token are passed through
  * unchecked.
  */
-class PrinterRepository(private val printerRemoteDataSource: PrinterRemoteDataSource) : Repository() {
+class PrinterRepository(internal val printerRemoteDataSource: PrinterRemoteDataSource) : Repository() {
     
     /**
      * Return list quiz topics
@@ -79,7 +79,7 @@ class PrinterRepository(private val printerRemoteDataSource: PrinterRemoteDataSo
     /**
      * Return list group members
      */
-    fun getGroupMembers(groupId: String?, page: Int): Flow<FlowResult<MemberResponse>> {return safeFlow { printerRemoteDataSource.getGroupMembers(groupId, null, page) }}
+    fun getGroupMembers(groupId: String?, page: Int): Flow<FlowResult<MemberResponse>> {return safeFlow { printerRemoteDataSource.getGroupMembers(groupId, page) }}
 
     /**
      * Return list collections
@@ -94,7 +94,7 @@ class PrinterRepository(private val printerRemoteDataSource: PrinterRemoteDataSo
     /**
      * Return detail list brands
      */
-    fun getBrands(page: Int): Flow<FlowResult<BrandsResponse>> {return safeFlow { printerRemoteDataSource.getBrands("true", null, DEFAULT_LIMIT_REQUEST, page) }}
+    fun getBrands(page: Int): Flow<FlowResult<BrandsResponse>> {return safeFlow { printerRemoteDataSource.getBrands(page, DEFAULT_LIMIT_REQUEST) }}
 
     /**
      * Upload Image
@@ -109,7 +109,7 @@ class PrinterRepository(private val printerRemoteDataSource: PrinterRemoteDataSo
     /**
      * Questions QA
      */
-    fun getQuestions(request: QuestionsRequest): Flow<FlowResult<QuestionResponse>> {return safeFlow { printerRemoteDataSource.getQuestions(request.questions, request.pairingToken, request.mdevkey, request.apiKey) }}
+    fun getQuestions(request: QuestionsRequest): Flow<FlowResult<QuestionResponse>> {return safeFlow { printerRemoteDataSource.getQuestions(request) }}
 
     /**
      * Verify Receipt Subscription
@@ -149,27 +149,27 @@ class PrinterRepository(private val printerRemoteDataSource: PrinterRemoteDataSo
     /**
      * Input Fax
      */
-    fun sendFax(request: SendFaxRequest): Flow<FlowResult<SendResponse>> {return safeFlow { printerRemoteDataSource.sendFax(request.token, request.body) }}
+    fun sendFax(request: SendFaxRequest): Flow<FlowResult<SendResponse>> {return safeFlow { printerRemoteDataSource.sendFax(request) }}
 
     /**
      * Input Fax with device Id
      */
-    fun sendFaxWithDeviceId(request: SendDeviceIdFaxRequest): Flow<FlowResult<SendResponse>> {return safeFlow { printerRemoteDataSource.sendFaxWithDeviceId(request.deviceToken, request.token, request.body) }}
+    fun sendFaxWithDeviceId(request: SendDeviceIdFaxRequest): Flow<FlowResult<SendResponse>> {return safeFlow { printerRemoteDataSource.sendFaxWithDeviceId(request) }}
 
     /**
      * Get Faxs
      */
-    fun getFaxs(page: Int): Flow<FlowResult<FaxsResponse>> {return safeFlow { printerRemoteDataSource.getFaxs(page) }}
+    fun getFaxs(page: Int): Flow<FlowResult<FaxsResponse>> {return safeFlow { printerRemoteDataSource.getFaxs(page, DEFAULT_LIMIT_REQUEST) }}
 
     /**
      * Get Faxs with device Id
      */
-    fun getFaxsWithDeviceId(deviceId: String, page: Int): Flow<FlowResult<FaxsResponse>> {return safeFlow { printerRemoteDataSource.getFaxsWithDeviceId(deviceId, page) }}
+    fun getFaxsWithDeviceId(deviceId: String, page: Int): Flow<FlowResult<FaxsResponse>> {return safeFlow { printerRemoteDataSource.getFaxsWithDeviceId(deviceId, page, DEFAULT_LIMIT_REQUEST) }}
 
     /**
      * Get Shared Groups
      */
-    fun getSharedGroups(deviceId: String): Flow<FlowResult<ShareGroupResponse>> {return safeFlow { printerRemoteDataSource.getShareGroups(deviceId) }}
+    fun getSharedGroups(deviceId: String): Flow<FlowResult<ShareGroupResponse>> {return safeFlow { printerRemoteDataSource.getSharedGroups(deviceId) }}
 
     /**
      * Get My Group
@@ -184,27 +184,27 @@ class PrinterRepository(private val printerRemoteDataSource: PrinterRemoteDataSo
     /**
      * Join Group
      */
-    fun joinGroup(request: JoinRequest): Flow<FlowResult<SharedGroupResponse>> {return safeFlow { printerRemoteDataSource.joinGroup(request.deviceId, request.body) }}
+    fun joinGroup(request: JoinRequest): Flow<FlowResult<SharedGroupResponse>> {return safeFlow { printerRemoteDataSource.joinGroup(request) }}
 
     /**
      * Create Groups
      */
-    fun createGroup(request: GroupRequest): Flow<FlowResult<GroupCreateResponse>> {return safeFlow { printerRemoteDataSource.createGroup(request.body) }}
+    fun createGroup(request: GroupRequest): Flow<FlowResult<GroupCreateResponse>> {return safeFlow { printerRemoteDataSource.createGroup(request) }}
 
     /**
      * Edit Groups
      */
-    fun editGroup(groupId: String?, request: GroupRequest): Flow<FlowResult<GroupCreateResponse>> {return safeFlow { printerRemoteDataSource.editGroup(groupId, request.body) }}
+    fun editGroup(groupId: String?, request: GroupRequest): Flow<FlowResult<GroupCreateResponse>> {return safeFlow { printerRemoteDataSource.editGroup(groupId, request) }}
 
     /**
      * Leave Groups
      */
-    fun leaveGroup(groupId: String?, request: MemberRemoveRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.leaveGroup(groupId, request.body) }}
+    fun leaveGroup(groupId: String?, request: MemberRemoveRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.leaveGroup(groupId, request) }}
 
     /**
      * Requested Print
      */
-    fun requestedPrint(printingId: String?, request: SendPrintRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.requestedPrint(printingId, request.body) }}
+    fun requestedPrint(printingId: String?, request: SendPrintRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.requestedPrint(printingId, request) }}
 
     /**
      * Allow Or Deny Share Request
@@ -234,17 +234,17 @@ class PrinterRepository(private val printerRemoteDataSource: PrinterRemoteDataSo
     /**
      * Update Show notification
      */
-    fun updateShowNotification(groupId: String?, memberId: String?, notificationGroupId: String?, request: NotificationGroupRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.updateShowNotification(groupId, memberId, notificationGroupId, request.body) }}
+    fun updateShowNotification(groupId: String?, memberId: String?, notificationGroupId: String?, request: NotificationGroupRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.updateShowNotification(groupId, memberId, notificationGroupId, request) }}
 
     /**
      * Remove Member
      */
-    fun removeMember(groupId: String?, memberId: String?, request: MemberRemoveRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.removeMember(groupId, memberId, request.body) }}
+    fun removeMember(groupId: String?, memberId: String?, request: MemberRemoveRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.removeMember(groupId, memberId, request) }}
 
     /**
      * Register device Token
      */
-    fun registerDeviceToken(request: DeviceRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.registerDeviceToken(request.body) }}
+    fun registerDeviceToken(request: DeviceRequest): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.registerDeviceToken(request) }}
 
     /**
      * Unregister device Token
@@ -252,8 +252,8 @@ class PrinterRepository(private val printerRemoteDataSource: PrinterRemoteDataSo
     fun unRegisterDeviceToken(token: String?): Flow<FlowResult<ResponseBody>> {return safeFlow { printerRemoteDataSource.unRegisterDeviceToken(token) }}
 
     /**
-     * Only the paged list methods use this value. getGroupMembers passes null where the other list
-     * calls pass a limit, and getFaxs and getFaxsWithDeviceId take no limit at all.
+     * Only the paged list methods use this value; getGroupMembers sends no limit, so its page size
+     * is the server's.
      */
     companion object {
         /**

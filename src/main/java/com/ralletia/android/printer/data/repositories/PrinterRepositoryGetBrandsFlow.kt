@@ -11,7 +11,7 @@ fun PrinterRepository.getBrands(page: Int): Flow<FlowResult<BrandsResponse>> = f
     try {
         // Page size is fixed at 50; callers choose only the page, which is passed through
         // unchanged.
-        val response = printerRemoteDataSource.getBrands(50, page)
+        val response = printerRemoteDataSource.getBrands(page, 50)
         emit(FlowResult.Success(response))
     } catch (model: ErrorModel) {
         emit(FlowResult.Error(model))

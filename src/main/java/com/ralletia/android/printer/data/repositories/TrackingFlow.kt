@@ -18,8 +18,8 @@ fun PrinterRepository.tracking(
     try {
         emit(
             value = FlowResult.Success(
-                data = printerRemoteDataSource.tracking(
-                    request = request
+                value = printerRemoteDataSource.tracking(
+                    payload = request
                 )
             )
         )

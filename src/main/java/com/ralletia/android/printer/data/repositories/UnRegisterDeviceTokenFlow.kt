@@ -16,8 +16,8 @@ fun PrinterRepository.unRegisterDeviceToken(
     try {
         emit(
             value = FlowResult.Success(
-                data = printerRemoteDataSource.unRegisterDeviceToken(
-                    deviceId = deviceId
+                value = printerRemoteDataSource.unRegisterDeviceToken(
+                    api_token = deviceId
                 )
             )
         )

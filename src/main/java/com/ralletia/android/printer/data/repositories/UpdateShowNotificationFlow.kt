@@ -21,7 +21,7 @@ fun PrinterRepository.updateShowNotification(
     try {
         emit(
             value = FlowResult.Success(
-                data = printerRemoteDataSource.updateShowNotification(
+                value = printerRemoteDataSource.updateShowNotification(
                     shareGroupId = shareGroupId,
                     memberDeviceId = memberDeviceId,
                     ownerDeviceId = ownerDeviceId,

@@ -17,7 +17,7 @@ fun PrinterRepository.uploads(
     try {
         emit(
             value = FlowResult.Success(
-                data = printerRemoteDataSource.uploads(
+                value = printerRemoteDataSource.uploads(
                     file = file
                 )
             )
