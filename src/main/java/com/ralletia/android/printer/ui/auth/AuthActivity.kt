@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AuthActivity :
     BaseActivity(R.layout.activity_auth) {
 
-    private val binding by viewBinding { ActivityAuthBinding.inflate(it) }
+    private val binding by viewBinding(ActivityAuthBinding::inflate)
 
     override fun afterViewCreated() {
         // Falls back to 1 when the intent has no "type_auth" extra.

@@ -128,7 +128,7 @@ class AuthFragment :
                 // A null isPremium is stored as non-premium in both places below.
                 val isPremium = it.user?.isPremium
 
-                (requireActivity().application as? PrinterApp)?.setPremiumUser(isPremium ?: false)
+                (requireActivity().application as? PrinterApp)?.isPremiumUser = isPremium ?: false
                 viewModel.setPremium(isPremium ?: false)
                 // A pending receipt is verified only when the server reports isPremium as exactly
                 // false. A null value skips verification and finishes straight away.
@@ -151,7 +151,7 @@ class AuthFragment :
         // The dialog is shown here and cleared in each branch, just before the activity finishes.
         handleProgressDialogStatus(true)
         viewModel.verifyReceipt(request).onSuccess { response: ReceiptResponse? ->
-            (requireActivity().application as? PrinterApp)?.setPremiumUser(true)
+            (requireActivity().application as? PrinterApp)?.isPremiumUser = true
             viewModel.setPremium(true)
             handleProgressDialogStatus(false)
             activity?.setResult(Activity.RESULT_OK)
@@ -188,7 +188,7 @@ class AuthFragment :
                 (activity as? AuthActivity)?.addFragment(
                     ForgotFragment.newInstance(),
                     true
-                ) { it.animSlideInRightSlideOutRight() }
+                ) { animSlideInRightSlideOutRight() }
             }
 
             edtEmail.addTextChangedListener(object : TextWatcher {
@@ -284,7 +284,7 @@ class AuthFragment :
     }
 
     private fun loginGoogle(idToken: String) {
-        viewModel.loginGoogle(idToken = idToken).onSuccess { response: AuthResponse? ->
+        viewModel.loginGoogle(accessToken = idToken).onSuccess { response: AuthResponse? ->
             handleAuthSuccess(response)
         }.onError({
             ToastUtils.showMessage(requireContext(), it.message)
@@ -294,7 +294,7 @@ class AuthFragment :
     private fun signup() {
         viewModel.signup(
             email = binding.edtEmailSignup.text.toString(),
-            name = binding.edtName.text.toString(),
+            fullName = binding.edtName.text.toString(),
             password = binding.edtPasswordSignup.text.toString()
         ).onSuccess { response: AuthResponse? ->
             handleAuthSuccess(response)
@@ -360,7 +360,7 @@ class AuthFragment :
     private fun validLogin() {
         binding.apply {
             btnAction.isEnabled =
-                isValidEmail(edtEmail.text.toString()) && isValidPassword(edtPassword.text.toString())
+                edtEmail.text.toString().isValidEmail() && isValidPassword(edtPassword.text.toString())
         }
     }
 
@@ -370,7 +370,7 @@ class AuthFragment :
      */
     private fun validSignUp() {
         binding.apply {
-            btnAction.isEnabled = isValidEmail(edtEmailSignup.text.toString()) && isValidPassword(
+            btnAction.isEnabled = edtEmailSignup.text.toString().isValidEmail() && isValidPassword(
                 edtPasswordSignup.text.toString()
             ) && isValidName(edtName.text.toString())
         }

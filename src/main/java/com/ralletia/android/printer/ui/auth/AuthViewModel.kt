@@ -10,7 +10,7 @@ import com.ralletia.android.printer.data.network.response.AuthResponse
 import com.ralletia.android.printer.data.network.response.ReceiptResponse
 import com.ralletia.android.printer.data.repositories.LocalRepository
 import com.ralletia.android.printer.ui.base.BaseViewModel
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 /**
@@ -23,27 +23,27 @@ class AuthViewModel @Inject constructor(
     /**
      * Each call wraps a new request object. No result is kept in this view model.
      */
-    fun login(email: String, password: String) : DataFlow<FlowResult<AuthResponse>> {
+    fun login(email: String, password: String) : Flow<FlowResult<AuthResponse>> {
         return b1_2.a(b1_2.b(printerRepository.login(LoginRequest(email, password)), this), this)
     }
 
-    fun loginGoogle(accessToken: String) : DataFlow<FlowResult<AuthResponse>> {
+    fun loginGoogle(accessToken: String) : Flow<FlowResult<AuthResponse>> {
         return b1_2.a(b1_2.b(printerRepository.loginGoogle(LoginGGRequest(accessToken)), this), this)
     }
 
     /**
      * The caller's request is forwarded as given, without copying or checks.
      */
-    fun verifyReceipt(request: ReceiptIAPRequest) : DataFlow<FlowResult<ReceiptResponse>> {
+    fun verifyReceipt(request: ReceiptIAPRequest) : Flow<FlowResult<ReceiptResponse>> {
         return b1_2.a(b1_2.b(printerRepository.verifyReceipt(request), this), this)
     }
 
-    fun signup(email: String, fullName: String, password: String) : DataFlow<FlowResult<AuthResponse>> {
+    fun signup(email: String, fullName: String, password: String) : Flow<FlowResult<AuthResponse>> {
         return b1_2.a(b1_2.b(printerRepository.signup(SignUpRequest(email, fullName, password)), this), this)
     }
 
     fun setPremium(value: Boolean) {
-        localRepository.setPremium(value)
+        localRepository.isPremium = value
     }
 
     /**

@@ -20,7 +20,7 @@ import com.ralletia.android.printer.databinding.FragmentForgotBinding
 import com.ralletia.android.printer.ui.base.BaseViewModel
 import com.ralletia.android.printer.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
-import nf.d_2
+import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
 class ForgotFragment : Hilt_ForgotFragment(R.layout.fragment_forgot) {
@@ -75,10 +75,10 @@ class ForgotFragment : Hilt_ForgotFragment(R.layout.fragment_forgot) {
     private fun eventForgotClicked() {
         // The email is read when the button is tapped. Success needs no handling here; any error
         // is shown as a toast with its message.
-        d_2.a(forgotViewModel.forgot(
+        forgotViewModel.forgot(
             binding.edtEmail.text.toString()).onSuccess {
         }.onError { error ->
             ToastUtils.showMessage(requireContext(), error.message)
-        }, this.lifecycleScope)
+        }.launchIn(this.lifecycleScope)
     }
 }

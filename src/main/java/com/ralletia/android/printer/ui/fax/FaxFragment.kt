@@ -38,8 +38,7 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
     private var isLoadMore = false
     private var currentPage = 1
 
-    override val viewModel: BaseViewModel
-        get() = faxViewModel
+    override fun getViewModel(): BaseViewModel = faxViewModel
 
     companion object {
         fun newInstance(): FaxFragment {
@@ -72,7 +71,7 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
     }
 
     private fun handleDisplayViewAuth() {
-        if (faxViewModel.getAccessToken().isBlank()) {
+        if (faxViewModel.accessToken.isBlank()) {
             binding.tvStatusAuth.text = getString(R.string.login)
             binding.tvStatusAuth.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.colorBlue)
@@ -89,7 +88,7 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
         handleDisplayViewAuth()
 
         HistoryAdapter(faxs).also {
-            it.setOnItemClicked(this::eventItemClicked)
+            it.onItemClicked = this::eventItemClicked
         }.apply {
             binding.recyclerViewFax.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerViewFax.adapter = this
@@ -151,7 +150,7 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
     private fun requestFaxHistory() {
         // The same request serves both cases. A blank token means the device's ANDROID_ID
         // identifies the history instead of the account.
-        val accessToken = faxViewModel.getAccessToken()
+        val accessToken = faxViewModel.accessToken
         if (accessToken.isBlank()) {
             val deviceId = Settings.Secure.getString(
                 requireContext().contentResolver,

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.c0_2
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.setFragmentResult
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +44,7 @@ class FaxOptionDialogFragment : Hilt_FaxOptionDialogFragment() {
     private fun setFragmentDismissResult(type: Int) {
         val result = Bundle()
         result.putInt(EXTRA_TYPE, type)
-        c0_2.a(result, this, REQUEST_FAX_OPTION)
+        setFragmentResult(REQUEST_FAX_OPTION, result)
         dismiss()
     }
 
@@ -62,17 +63,17 @@ class FaxOptionDialogFragment : Hilt_FaxOptionDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Click events
-        view.findViewById<ImageView>(R.id.btnResend).onClickWithAvoidRapidAction {
+        view.findViewById<AppCompatButton>(R.id.btnResend).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_RESEND)
         }
 
-        view.findViewById<ImageView>(R.id.btnForward).onClickWithAvoidRapidAction {
+        view.findViewById<AppCompatButton>(R.id.btnForward).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_FORWARD)
         }
 
         // Tapping the root view closes the dialog without posting any result, so no listener is
         // notified.
-        view.findViewById<ImageView>(R.id.viewRoot).onClickWithAvoidRapidAction {
+        view.findViewById<ConstraintLayout>(R.id.viewRoot).onClickWithAvoidRapidAction {
             dismiss()
         }
 

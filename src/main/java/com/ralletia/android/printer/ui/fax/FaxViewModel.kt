@@ -10,7 +10,7 @@ import com.ralletia.android.printer.data.network.response.SendResponse
 import com.ralletia.android.printer.data.repositories.LocalRepository
 import com.ralletia.android.printer.ui.base.BaseViewModel
 import javax.inject.Inject
-import nf.b_2
+import kotlinx.coroutines.flow.Flow
 
 class FaxViewModel @Inject constructor(
     private val localRepository: LocalRepository
@@ -23,7 +23,7 @@ class FaxViewModel @Inject constructor(
         get() = localRepository.getAccessToken()
 
     fun setPremium(premium: Boolean) {
-        localRepository.setPremium(premium)
+        localRepository.isPremium = premium
     }
 
     fun saveAccessToken(accessToken: String?) {
@@ -33,19 +33,19 @@ class FaxViewModel @Inject constructor(
     /**
      * sendFax and logout pass through b1_2.b before b1_2.a; the fetch calls use b1_2.a alone.
      */
-    fun sendFax(request: SendFaxRequest): b_2<FlowResult<SendResponse>> =
+    fun sendFax(request: SendFaxRequest): Flow<FlowResult<SendResponse>> =
         b1_2.a(b1_2.b(printerRepository.sendFax(request), this), this)
 
-    fun getFaxs(page: Int): b_2<FlowResult<FaxsResponse>> =
+    fun getFaxs(page: Int): Flow<FlowResult<FaxsResponse>> =
         b1_2.a(printerRepository.getFaxs(page), this)
 
-    fun getFaxsWithDeviceId(deviceId: String, page: Int): b_2<FlowResult<FaxsResponse>> =
+    fun getFaxsWithDeviceId(deviceId: String, page: Int): Flow<FlowResult<FaxsResponse>> =
         b1_2.a(printerRepository.getFaxsWithDeviceId(deviceId, page), this)
 
     /**
      * The token is read when logout is called, so the request carries whatever token is saved at
      * that moment.
      */
-    fun logout(): b_2<FlowResult<AuthResponse>> =
+    fun logout(): Flow<FlowResult<AuthResponse>> =
         b1_2.a(b1_2.b(printerRepository.logout(LogoutRequest(localRepository.getAccessToken())), this), this)
 }

@@ -10,7 +10,7 @@ import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.data.models.Fax
 import com.ralletia.android.printer.databinding.ItemFaxBinding
 import com.bumptech.glide.Glide
-import p4.g
+import com.bumptech.glide.request.RequestOptions
 
 class HistoryAdapter(private val faxs: List<Fax>) :
     RecyclerView.Adapter<HistoryAdapter.FaxItemViewHolder>() {
@@ -54,7 +54,7 @@ class HistoryAdapter(private val faxs: List<Fax>) :
             // Thumbnail
             Glide.with(itemView.context)
                 .load("https://files.example${fax.thumbnail}")
-                .apply(g().j().e() as g)
+                .apply(RequestOptions().centerCrop())
                 .into(view.imgThumbnail)
 
             // Phone number
@@ -73,7 +73,7 @@ class HistoryAdapter(private val faxs: List<Fax>) :
             view.tvDate.text = fax.createdAt?.let {
                 // A null createdAt sets the text to null, clearing any date left by a previous
                 // fax.
-                formatDate(it, inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", outPutFormat = "MM/dd/yyyy")
+                it.formatDate(dateFormatOld = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", dateFormatNew = "MM/dd/yyyy")
             }
 
             // Status
@@ -92,12 +92,12 @@ class HistoryAdapter(private val faxs: List<Fax>) :
             if (fax.status == FaxType.SCHEDULED.value && fax.timer != null) {
                 // The timer is formatted twice, once as a date and once as a time, to fill
                 // R.string.schedule's two placeholders.
-                val date = formatDate(
-                    fax.timer, inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", outPutFormat = "MMM dd, yyyy"
+                val date = fax.timer.formatDate(
+                    dateFormatOld = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", dateFormatNew = "MMM dd, yyyy"
                 )
-                val time = formatDate(
-                    fax.timer, inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    outPutFormat = "HH:mm aa"
+                val time = fax.timer.formatDate(
+                    dateFormatOld = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    dateFormatNew = "HH:mm aa"
                 )
                 view.tvSchedule.visibility = View.VISIBLE
                 view.tvSchedule.text =

@@ -54,12 +54,12 @@ class SendFaxActivity: BaseActivity(R.layout.activity_send_fax) {
 
     internal fun addFragment(
         fragment: Fragment, isAddBackStack: Boolean = false,
-        t: FragmentTransaction.() -> Unit = {}
+        t: (FragmentTransaction) -> Unit = {}
     ) {
         // The commit happens only inside the callback given to showInterstitialAds.
         showInterstitialAds("Fax") {
             supportFragmentManager.commit {
-                t()
+                t(this)
                 // The caller's block runs before add(), so anything it sets on the transaction,
                 // such as animations, applies to this add. The simple class name is both the
                 // fragment tag and the back stack entry name.

@@ -35,7 +35,7 @@ import java.util.Calendar
 class AddCoverPageFragment : Hilt_AddCoverPageFragment(R.layout.fragment_add_cover) {
 
     private var uriCover: Uri? = null
-    private val binding by viewBinding { FragmentAddCoverBinding.bind(it) }
+    private val binding by viewBinding(FragmentAddCoverBinding::bind)
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.b1_2
 import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.animSlideInRightSlideOutRight
@@ -61,8 +62,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
 
     private val coverViewModel: CoverViewModel by viewModels()
 
-    override val viewModel: BaseViewModel
-        get() = coverViewModel
+    override fun getViewModel(): BaseViewModel = coverViewModel
 
     internal var pdfFile: File? = null
     internal var numberPages = 0
@@ -90,7 +90,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
         initViews()
         initListener()
 
-        collectFlow(coverViewModel.isLoading) { isLoading ->
+        collectFlow(b1_2.d(coverViewModel)) { isLoading ->
             handleProgressDialogStatus(isLoading)
         }
     }
@@ -397,11 +397,11 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
         val receiverPhone = (activity as? SendFaxActivity)?.coverPageData?.receiverPhone
 
         val request = SendFaxRequest(
-            pages = numberPages,
-            coverPage = binding.switchCompatCoverPage.isChecked,
-            receiverPhone = receiverPhone.trimPhoneNumber(),
-            url = url,
-            time = time
+            number_of_pages = numberPages,
+            has_cover_page = binding.switchCompatCoverPage.isChecked,
+            to = receiverPhone.trimPhoneNumber(),
+            mediaUrl = url,
+            timer = time
         )
 
         // ANDROID_ID is sent with the request as the device identifier.
@@ -419,7 +419,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
                 activity?.finish()
             }
             .onError {
-                ToastUtils.showMessage(requireContext(), this.message)
+                ToastUtils.showMessage(requireContext(), it.message)
             }
             .launchIn(lifecycleScope)
     }
@@ -434,7 +434,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
                     sendFax(response?.data?.url)
                 }
                 .onError {
-                    ToastUtils.showMessage(requireContext(), this.message)
+                    ToastUtils.showMessage(requireContext(), it.message)
                 }
                 .launchIn(lifecycleScope)
         }

@@ -55,7 +55,7 @@ class CoverPreviewDialogFragment : Hilt_CoverPreviewDialogFragment() {
         // created dialog being a BottomSheetDialog.
         dialog.setOnShowListener { di ->
             val bottomSheetDialog = di as BottomSheetDialog
-            val bottomSheet: View? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
+            val bottomSheet: View? = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
                 val layoutParams = bottomSheet.layoutParams
@@ -67,7 +67,7 @@ class CoverPreviewDialogFragment : Hilt_CoverPreviewDialogFragment() {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
                 // Keep the sheet fully expanded whenever the user starts dragging it
-                behavior.w(object : BottomSheetBehavior.BottomSheetCallback() {
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                             behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -105,7 +105,7 @@ class CoverPreviewDialogFragment : Hilt_CoverPreviewDialogFragment() {
         // Otherwise they keep their layout defaults.
         val sendFaxActivity = activity as? SendFaxActivity
         if (sendFaxActivity != null) {
-            val coverPageData = sendFaxActivity.getCoverPageData()
+            val coverPageData = sendFaxActivity.coverPageData
             if (coverPageData != null) {
                 // A null document list counts as one page. More than one page takes the plural,
                 // e.g. 3 documents give "3 pages" and 1 gives "1 page".

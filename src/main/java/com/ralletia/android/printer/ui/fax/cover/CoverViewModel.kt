@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import nf.b_2
+import kotlinx.coroutines.flow.Flow
 
 import okhttp3.MultipartBody
 
@@ -26,12 +26,12 @@ class CoverViewModel @Inject constructor(
      * This is read from the repository on every access, so it reflects the current stored token.
      */
     val accessToken: String
-        get() = localRepository.accessToken
+        get() = localRepository.getAccessToken()
 
     val isFirstTimeSendFax: Boolean
         get() = localRepository.isFirstTimeSendFax
 
-    fun sendFax(sendFaxRequest: SendFaxRequest, deviceId: String): b_2<FlowResult<SendResponse>> {
+    fun sendFax(sendFaxRequest: SendFaxRequest, deviceId: String): Flow<FlowResult<SendResponse>> {
         // A first send without an access token goes out under the device id
         val result = if (isFirstTimeSendFax && accessToken.isBlank()) {
             // The fields are copied across in the order the device-id request takes, with deviceId
@@ -61,7 +61,7 @@ class CoverViewModel @Inject constructor(
     }
 
 
-    fun uploads(file: MultipartBody.Part): b_2<FlowResult<UploadResponse>> {
+    fun uploads(file: MultipartBody.Part): Flow<FlowResult<UploadResponse>> {
         return b1_2.a(printerRepository.uploads(file), this)
     }
 }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResult
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
@@ -44,18 +45,18 @@ class AddDocumentDialogFragment : Hilt_AddDocumentDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.btnScanImage).onClickWithAvoidRapidAction {
+        view.findViewById<AppCompatButton>(R.id.btnScanImage).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_IMAGE)
         }
-        view.findViewById<ImageView>(R.id.btnPhotoLibrary).onClickWithAvoidRapidAction {
+        view.findViewById<AppCompatButton>(R.id.btnPhotoLibrary).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_LIBRARY)
         }
-        view.findViewById<ImageView>(R.id.btnDocument).onClickWithAvoidRapidAction {
+        view.findViewById<AppCompatButton>(R.id.btnDocument).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_DOCUMENT)
         }
         // Tapping the backdrop closes the dialog without setting a result, so the listener gets
         // nothing.
-        view.findViewById<ImageView>(R.id.viewRoot).onClickWithAvoidRapidAction {
+        view.findViewById<ConstraintLayout>(R.id.viewRoot).onClickWithAvoidRapidAction {
             dismiss()
         }
 

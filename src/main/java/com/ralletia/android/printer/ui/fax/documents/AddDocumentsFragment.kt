@@ -54,7 +54,7 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
 
     private fun initAdapter() {
         val adapter = DocumentAdapter(files)
-        adapter.setOnDeleteClicked(this::eventDeleteClicked)
+        adapter.onDeleteClicked = this::eventDeleteClicked
         binding.recyclerViewDocument.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
@@ -84,9 +84,9 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
             if (files.isEmpty()){
                 ToastUtils.showMessage(requireContext(), getString(R.string.no_attachments))
             } else {
-                (activity as? SendFaxActivity)?.coverPageData?.setDocuments(files)
+                (activity as? SendFaxActivity)?.coverPageData?.documents = files
                 (activity as? SendFaxActivity)?.addFragment(CoverFragment.newInstance(), true) {
-                    animSlideInRightSlideOutRight(it)
+                    it.animSlideInRightSlideOutRight()
                 }
             }
         }

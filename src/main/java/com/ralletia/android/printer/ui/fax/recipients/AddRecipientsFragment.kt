@@ -65,7 +65,7 @@ class AddRecipientsFragment :
 
     private fun initViews() {
         BannerAds.addBannerAds(requireActivity(), binding.viewAds)
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.edtPhone)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.edtPhone)
 
         // With no fax argument this is the new-fax flow (Next opens documents); with a fax it
         // forwards that fax directly.
@@ -88,7 +88,7 @@ class AddRecipientsFragment :
         binding.btnNext.onClickWithAvoidRapidAction {
             // If this check fails, only a toast is shown; no phone is saved and no documents step
             // is opened.
-            if (!binding.countryCodePicker.d()) {
+            if (!binding.countryCodePicker.isValidFullNumber()) {
                 ToastUtils.showMessage(requireContext(), getString(R.string.fax_invalid))
             } else {
                 // Must run before the documents step opens, so the cover page already carries the
@@ -115,9 +115,9 @@ class AddRecipientsFragment :
         // The fax fields are read with ?. but this path is only reachable from btnForward, which
         // is visible only when fax is non-null.
         val request = SendFaxRequest(
-            pages = fax?.numberOfPages,
-            hasCoverPage = fax?.hasCoverPage,
-            recipientPhone = phoneNumber.trimPhoneNumber(),
+            number_of_pages = fax?.numberOfPages,
+            has_cover_page = fax?.hasCoverPage,
+            to = phoneNumber.trimPhoneNumber(),
             mediaUrl = fax?.mediaUrl,
             timer = fax?.timer
         )
@@ -135,7 +135,7 @@ class AddRecipientsFragment :
     private fun savePhone() {
         val countryCode = binding.countryCodePicker.selectedCountryCodeAsInt
         val phoneNumber = binding.edtPhone.text.toString()
-        (activity as? SendFaxActivity)?.getCoverPageData()?.receiverPhone =
+        (activity as? SendFaxActivity)?.coverPageData?.receiverPhone =
             "+$countryCode$phoneNumber"
 
         // Only store the number if it is not already among the recent phones
@@ -151,7 +151,7 @@ class AddRecipientsFragment :
 
     private fun initAdapter() {
         val recentPhoneAdapter = PhoneRecentAdapter(phones)
-        recentPhoneAdapter.setOnItemClicked {
+        recentPhoneAdapter.onItemClicked = {
             // The position indexes the same phones list the adapter displays, so both stay in
             // step.
             binding.countryCodePicker.setCountryForPhoneCode(phones[it].code)
