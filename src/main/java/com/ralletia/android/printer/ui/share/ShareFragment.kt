@@ -82,33 +82,33 @@ class ShareFragment : BaseFragment<BaseViewModel>(R.layout.fragment_share) {
 
     private fun initListener() {
         binding.apply {
-            onClickedWithShowAds(btnGetStarted1, screenTag = "Share") {
+            btnGetStarted1.onClickedWithShowAds("Share") {
                 eventGetStartedClicked()
             }
-            onClickedWithShowAds(btnGetStarted2, screenTag = "Share") {
+            btnGetStarted2.onClickedWithShowAds("Share") {
                 eventGetStartedClicked()
             }
-            onClickedWithShowAds(btnInvite, screenTag = "Share") {
+            btnInvite.onClickedWithShowAds("Share") {
                 InviteBaseDialogFragment.newInstance(myGroup)
                     .show(childFragmentManager, "InviteBaseDialogFragment")
             }
-            onClickedWithShowAds(viewMyGroup, screenTag = "Share") {
+            viewMyGroup.onClickedWithShowAds("Share") {
                 eventGroupDetailClicked(myGroup)
             }
-            onClickedWithShowAds(imgInfo, screenTag = "Share") {
+            imgInfo.onClickedWithShowAds("Share") {
                 ShareInfoDialogFragment.newInstance()
                     .show(childFragmentManager, "ShareInfoDialogFragment")
             }
-            onClickedWithShowAds(imgSetting1, screenTag = "Share") {
+            imgSetting1.onClickedWithShowAds("Share") {
                 eventSettingsClicked()
             }
-            onClickedWithShowAds(imgSetting2, screenTag = "Share") {
+            imgSetting2.onClickedWithShowAds("Share") {
                 eventSettingsClicked()
             }
-            onClickedWithShowAds(btnEnterCode1, screenTag = "Share") {
+            btnEnterCode1.onClickedWithShowAds("Share") {
                 eventEnterCodeClick()
             }
-            onClickedWithShowAds(btnEnterCode2, screenTag = "Share") {
+            btnEnterCode2.onClickedWithShowAds("Share") {
                 eventEnterCodeClick()
             }
         }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
@@ -33,7 +33,7 @@ class EnterCodeBaseDialogFragment : Hilt_EnterCodeBaseDialogFragment() {
     }
 
     private fun initListener(view: View) {
-        val viewRoot = view.findViewById<ConstraintLayout>(R.id.viewRoot)
+        val viewRoot = view.findViewById<RelativeLayout>(R.id.viewRoot)
         viewRoot.onClickWithAvoidRapidAction {
             dismissDialog()
         }

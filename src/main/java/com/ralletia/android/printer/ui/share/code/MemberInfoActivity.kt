@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.R
-import com.ralletia.android.printer.arch.base.BaseActivity
+import com.ralletia.android.printer.ui.base.BaseActivity
 import com.ralletia.android.printer.arch.extensions.getAndroidDeviceId
 import com.ralletia.android.printer.arch.extensions.isValidEmail
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction

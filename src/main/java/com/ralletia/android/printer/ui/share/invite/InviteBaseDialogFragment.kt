@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.ralletia.android.printer.R
@@ -55,7 +55,7 @@ class InviteBaseDialogFragment : Hilt_InviteBaseDialogFragment() {
 
     private fun initListener(view: View) {
         // click
-        val viewRoot = view.findViewById<ConstraintLayout>(R.id.viewRoot)
+        val viewRoot = view.findViewById<RelativeLayout>(R.id.viewRoot)
         viewRoot.onClickWithAvoidRapidAction {
             dismissDialog()
         }

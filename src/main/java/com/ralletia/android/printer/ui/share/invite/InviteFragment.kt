@@ -46,11 +46,11 @@ class InviteFragment : Hilt_InviteFragment(R.layout.fragment_dialog_invite) {
             (parentFragment as? InviteBaseDialogFragment)?.dismissDialog()
         }
 
-        onClickedWithShowAds(binding.tvHowItWork, "Invite") {
+        binding.tvHowItWork.onClickedWithShowAds("Invite") {
             val dialog = HowItWorkDialogFragment.newInstance()
             dialog.show(childFragmentManager, HowItWorkDialogFragment::class.java.simpleName)
         }
-        onClickedWithShowAds(binding.btnInvite, "Invite") {
+        binding.btnInvite.onClickedWithShowAds("Invite") {
             val drawable = binding.imgQRCode.drawable as BitmapDrawable
             val bitmap = drawable.bitmap
             val group = (parentFragment as? InviteBaseDialogFragment)?.myGroup

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ralletia.android.printer.R
-import com.ralletia.android.printer.arch.base.BaseActivity
+import com.ralletia.android.printer.ui.base.BaseActivity
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.arch.extensions.viewBinding
 import com.ralletia.android.printer.databinding.ActivityScanQrcodeBinding
@@ -213,7 +213,7 @@ class ScanQRCodeActivity : BaseActivity(R.layout.activity_scan_qrcode) {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result so CaptureManager can act on its camera permission request.
-        capture.onRequestPermissionsResult(requestCode, grantResults)
+        capture.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {

@@ -75,7 +75,7 @@ class MemberFragment : BaseFragment<BaseViewModel>(R.layout.fragment_share_membe
 
         memberViewModel.leaveGroup(
             groupId = group._id,
-            MemberRemoveRequest(deviceId = requireActivity().getAndroidDeviceId())
+            MemberRemoveRequest(ownerDeviceId = requireActivity().getAndroidDeviceId())
         ).onSuccess {
             // The token unregister runs in its own collection. The result and finish below don't
             // wait for it.
@@ -92,12 +92,12 @@ class MemberFragment : BaseFragment<BaseViewModel>(R.layout.fragment_share_membe
 
     private fun eventRemoveMemberClicked(position: Int) {
         val group = (activity as? MyGroupDetailActivity)?.group ?: return
-        val memberRequest = MemberRemoveRequest(deviceId = requireActivity().getAndroidDeviceId())
+        val memberRequest = MemberRemoveRequest(ownerDeviceId = requireActivity().getAndroidDeviceId())
         val memberDeviceId = members[position].deviceId
         memberViewModel.removeMember(
             groupId = group._id,
-            memberDeviceId = memberDeviceId,
-            memberRequest = memberRequest
+            memberId = memberDeviceId,
+            request = memberRequest
         ).onSuccess {
             // Removal and notifyItemRemoved use the same position, so the list and the adapter
             // stay in step.

@@ -20,7 +20,7 @@ import com.ralletia.android.printer.data.models.StatusRequest
 import com.ralletia.android.printer.databinding.ItemPrintRequestBinding
 import com.bumptech.glide.Glide
 
-import z3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds each ShareRequest to a row; group supplies the deviceId that decides which device may act
@@ -84,7 +84,7 @@ class ShareRequestAdapter(
                             else
                                 "https://api.example" + shareRequest.documentUrl
                         )
-                        .d(l_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.imgContent)
                 }
             }

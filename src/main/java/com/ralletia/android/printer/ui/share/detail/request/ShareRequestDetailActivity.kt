@@ -53,7 +53,7 @@ class ShareRequestDetailActivity :
         if (fileToCheck.isFile) {
             showPdfFromAssets(fileToCheck)
         } else {
-            makeViewVisible(binding.progressBar)
+            binding.progressBar.makeViewVisible()
             downloadPdfFromInternet(
                 detailShareRequest.documentUrl ?: "",
                 FilePathUtils.getRootDirPath(this@ShareRequestDetailActivity),
@@ -85,14 +85,14 @@ class ShareRequestDetailActivity :
                 CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
                     Toast.makeText(this@ShareRequestDetailActivity, "downloadComplete", Toast.LENGTH_SHORT).show()
                     val file = File(path, filename)
-                    makeViewGone(binding.progressBar)
+                    binding.progressBar.makeViewGone()
                     showPdfFromFile(file)
                 }
             }
 
             override fun onError(e: Error?) {
                 Toast.makeText(this@ShareRequestDetailActivity, "Download Error", Toast.LENGTH_SHORT).show()
-                makeViewGone(binding.progressBar)
+                binding.progressBar.makeViewGone()
                 // Preview stays disabled after a failed download, so print is never offered for a
                 // file that is not there.
                 binding.btnPreview.isEnabled = false
@@ -103,17 +103,17 @@ class ShareRequestDetailActivity :
     private fun initData() {
         val detailShareRequest = shareRequest
         if (detailShareRequest != null) {
-            makeViewVisible(binding.imgContent)
+            binding.imgContent.makeViewVisible()
             // Only a ".pdf" suffix selects the PDF viewer. Every other URL, including a null one,
             // goes to the image branch.
             if (detailShareRequest.documentUrl?.endsWith(".pdf") == true) {
-                makeViewVisible(binding.pdfView)
-                makeViewGone(binding.imgContent)
+                binding.pdfView.makeViewVisible()
+                binding.imgContent.makeViewGone()
                 checkPdfAction(detailShareRequest)
             } else {
-                makeViewVisible(binding.progressBar)
-                makeViewGone(binding.pdfView)
-                makeViewVisible(binding.imgContent)
+                binding.progressBar.makeViewVisible()
+                binding.pdfView.makeViewGone()
+                binding.imgContent.makeViewVisible()
                 // The same host prefix rule as the download path.
                 val url: String? = if (detailShareRequest.documentUrl?.startsWith("http") == true
                 ) {
@@ -127,7 +127,7 @@ class ShareRequestDetailActivity :
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.btnPreview.isEnabled = false
@@ -138,10 +138,10 @@ class ShareRequestDetailActivity :
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.btnPreview.isEnabled = true
@@ -253,8 +253,8 @@ class ShareRequestDetailActivity :
             btnPreview.onClickWithAvoidRapidAction {
                 // Printing runs only inside the requestPurchased callback, keyed by the view's id.
                 observer.requestPurchased(
-                    activity = this@ShareRequestDetailActivity,
-                    productId = it.id.toString()
+                    context = this@ShareRequestDetailActivity,
+                    idView = it.id.toString()
                 ) {
                     // A held file is printed directly. Otherwise print() resolves the document
                     // from shareRequest.

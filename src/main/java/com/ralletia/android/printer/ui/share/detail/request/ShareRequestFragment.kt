@@ -33,8 +33,7 @@ class ShareRequestFragment : Hilt_ShareRequestFragment(R.layout.fragment_share_r
     private val binding by viewBinding(FragmentShareRequestBinding::bind)
 
     private val shareRequestViewModel: ShareRequestViewModel by viewModels()
-    override val viewModel: BaseViewModel
-        get() = shareRequestViewModel
+    override fun getViewModel(): BaseViewModel = shareRequestViewModel
 
     /**
      * Source list for every re-render; the other three lists are always rebuilt from it in
@@ -123,7 +122,7 @@ class ShareRequestFragment : Hilt_ShareRequestFragment(R.layout.fragment_share_r
 
         val androidDeviceId = requireActivity().androidDeviceId
         shareRequestViewModel.allowOrDenyShareRequest(
-            shareRequestId = request.id,
+            requestId = request.id,
             request = PrintRequest(
                 deviceId = androidDeviceId!!,
                 status = status
@@ -171,7 +170,7 @@ class ShareRequestFragment : Hilt_ShareRequestFragment(R.layout.fragment_share_r
             request.deviceId,
             requireActivity().androidDeviceId,
             request = NotificationGroupRequest(
-                showNotificationAcceptance = true
+                showNotification = true
             )
         ).onSuccess {
         }.onError {

@@ -9,7 +9,7 @@ import com.ralletia.android.printer.data.network.response.ShareRequestResponse
 import com.ralletia.android.printer.data.network.response.ShareRequestsResponse
 import com.ralletia.android.printer.ui.base.BaseViewModel
 
-import nf.b_2
+import kotlinx.coroutines.flow.Flow
 
 import okhttp3.ResponseBody
 
@@ -21,7 +21,7 @@ class ShareRequestViewModel(
 
     fun getGroupShareRequests(
         groupId: String?
-    ) : b_2<FlowResult<ShareRequestsResponse>> {
+    ) : Flow<FlowResult<ShareRequestsResponse>> {
         return b1_2.a(
             b1_2.b(printerRepository.getGroupShareRequests(groupId), this),
             this
@@ -31,7 +31,7 @@ class ShareRequestViewModel(
     fun allowOrDenyShareRequest(
         requestId: String?,
         request: PrintRequest
-    ) : b_2<FlowResult<ShareRequestResponse>> {
+    ) : Flow<FlowResult<ShareRequestResponse>> {
         return b1_2.a(
             b1_2.b(printerRepository.allowOrDenyShareRequest(requestId, request), this),
             this
@@ -43,7 +43,7 @@ class ShareRequestViewModel(
         memberId: String?,
         deviceId: String?,
         request: NotificationGroupRequest,
-    ) : b_2<FlowResult<ResponseBody>> {
+    ) : Flow<FlowResult<ResponseBody>> {
         // Unlike the two calls above, this returns the repository flow without the b1_2 wrapping.
         return printerRepository.updateShowNotification(
             groupId,
