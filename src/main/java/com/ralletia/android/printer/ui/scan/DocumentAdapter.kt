@@ -49,7 +49,7 @@ class DocumentAdapter(
             val widthSpacing = itemView.context.resources.getDimension(R.dimen.margin_20)
             // Two columns share the screen with three margins (left, middle, right). For example,
             // a 1080 px screen with 60 px margins gives (1080 - 180) / 2 = 450 px.
-            width = ((getWidthScreen(itemView.context) - 3.times(widthSpacing)) / 2).toInt()
+            width = ((itemView.context.getWidthScreen() - 3.times(widthSpacing)) / 2).toInt()
             // Keeps a 162:216 (3:4) shape, multiplying before dividing so integer math loses less.
             // A width of 450 gives 600.
             height = width.times(216).div(162)
@@ -68,12 +68,12 @@ class DocumentAdapter(
                 viewSelected.layoutParams.height = height
 
                 Glide.with(root.context)
-                    .load(document.thumbnail)
+                    .load(document.bitmap)
                     .into(imgDocument)
 
                 tvName.text = document.name
 
-                tvDate.text = convertTimeLongToString(document.date, "d MMM yyyy")
+                tvDate.text = document.date.convertTimeLongToString("d MMM yyyy")
 
                 // The selection marker and overlay always share one visibility.
                 imgSelected.visibility = if (document.isSelected) View.VISIBLE else View.GONE

@@ -46,8 +46,7 @@ class ScanFragment : BaseFragment(R.layout.fragment_scan) {
     private val binding: FragmentScanBinding by viewBinding(FragmentScanBinding::bind)
     private val scanViewModel: ScanViewModel by viewModels()
 
-    override val viewModel: BaseViewModel
-        get() = scanViewModel
+    override fun getViewModel(): BaseViewModel = scanViewModel
 
     private val documents = arrayListOf<Document>()
     private var isSelectDoc: Boolean = false
@@ -293,7 +292,7 @@ class ScanFragment : BaseFragment(R.layout.fragment_scan) {
         // The adapter receives the documents list itself, so later changes to that list show up
         // after a notify call.
         val documentAdapter = DocumentAdapter(documents).apply {
-            setOnItemClicked(::eventOnItemClicked)
+            onItemClicked = ::eventOnItemClicked
         }
         binding.recyclerViewDocuments.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
@@ -335,7 +334,7 @@ class ScanFragment : BaseFragment(R.layout.fragment_scan) {
         } else {
             showInterstitialAds(
                 "Scan",
-                nextAction = {
+                onAdClosedListener = {
                     val intent = Intent(requireContext(), DocumentPreviewActivity::class.java)
                     intent.putExtra("file_path", documents[position].src)
                     imagePreviewResult.launch(intent)

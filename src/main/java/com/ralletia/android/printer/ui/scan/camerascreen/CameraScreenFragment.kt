@@ -32,8 +32,7 @@ class CameraScreenFragment :
     /**
      * Unused here. This screen's state lives in cameraScreenViewModel.
      */
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
 
     private val cameraScreenViewModel: CameraScreenViewModel by viewModels()
 
@@ -124,7 +123,7 @@ class CameraScreenFragment :
         (activity as? DocumentScanActivity)?.let {
             // In return-image-only mode, the gallery and batch controls are hidden but keep their
             // layout space.
-            if (it.isReturnImageOnly()) {
+            if (it.isReturnImageOnly) {
                 binding.imgGallery.visibility = View.INVISIBLE
                 binding.tvSingle.visibility = View.INVISIBLE
                 binding.tvBatch.visibility = View.INVISIBLE
@@ -133,7 +132,7 @@ class CameraScreenFragment :
         }
         // Keeps the activity's batch mode in step with the saved mode each time the view is
         // created.
-        getScanActivity()?.setBatchMode(cameraScreenViewModel.scanMode)
+        getScanActivity()?.isBatchMode = cameraScreenViewModel.scanMode
         if (cameraScreenViewModel.scanMode) {
             binding.tvBatch.isSelected = true
             binding.tvSingle.isSelected = false
@@ -144,7 +143,7 @@ class CameraScreenFragment :
         // A batch left over from earlier captures restores the finish button, the count and the
         // last photo as its thumbnail. For example, three photos show "3" and the third photo's
         // image.
-        getScanActivity()?.getPhotosBatch()?.let {
+        getScanActivity()?.photosBatch?.let {
             if (it.size > 0) {
                 binding.clFinishScan.makeViewVisible()
                 binding.tvNumber.text = it.size.toString()
@@ -160,7 +159,7 @@ class CameraScreenFragment :
         // The mode is saved before it is applied to the activity, so a recreated view restores the
         // same choice.
         cameraScreenViewModel.saveScanMode(isChecked)
-        getScanActivity()?.setBatchMode(isChecked)
+        getScanActivity()?.isBatchMode = isChecked
     }
 
     private fun startCamera() {

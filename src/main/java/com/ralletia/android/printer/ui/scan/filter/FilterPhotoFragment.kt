@@ -45,8 +45,7 @@ class FilterPhotoFragment : Hilt_FilterPhotoFragment(R.layout.fragment_photo_fil
     }
 
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

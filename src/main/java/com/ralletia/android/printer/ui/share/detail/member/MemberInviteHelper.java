@@ -3,7 +3,7 @@ package com.ralletia.android.printer.ui.share.detail.member;
 import android.text.Html;
 import android.text.Spanned;
 
-import gg.j_2;
+import retrofit2.HttpException;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -13,7 +13,7 @@ public final class MemberInviteHelper {
         return Html.fromHtml("Tap<font color=\"#00000\"><bold> \"Invite\" </bold></font>button to start\nsharing printer access", 0);
     }
 
-    public static void failFuture(CompletableFuture future, j_2 e) {
+    public static void failFuture(CompletableFuture future, HttpException e) {
         // If the future is already complete, this call has no effect and its false result is
         // dropped.
         future.completeExceptionally(e);
