@@ -17,8 +17,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.ui.base.BaseFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
 @SuppressLint("ClickableViewAccessibility")
@@ -76,6 +82,24 @@ fun AppCompatActivity.addFragment(
     }
 }
 
+/**
+ * New fragment slides in from the right; popped, it slides out to the right.
+ */
+fun FragmentTransaction.animSlideInRightSlideOutRight(): FragmentTransaction =
+    setCustomAnimations(R.anim.slide_in_right, R.anim.nothing, R.anim.nothing, R.anim.slide_out_right)
+
+/**
+ * Collects the flow while the owner (a fragment's view) is started, on the main thread.
+ */
+fun <T> LifecycleOwner.collectFlow(flow: Flow<T>, action: (T) -> Unit) {
+    val owner = if (this is Fragment) viewLifecycleOwner else this
+    owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
+    }
+}
+
+fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, action: (T) -> Unit) = owner.collectFlow(flow, action)
+
 fun Activity.hideStatusBar() {
     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 }
@@ -90,6 +114,9 @@ val Context.statusBarHeight: Int
         } else ceil(resources.getInteger(R.integer.defaultStatusBarLowerAndroidM).toDouble() * resources.displayMetrics.density).toInt()
     }
 
+@JvmName("statusBarHeightOf")
+fun Context.getStatusBarHeight(): Int = statusBarHeight
+
 fun Activity.showStatusBar() {
     window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 }
@@ -102,8 +129,13 @@ val Context.actionBarHeight: Int
         else 0
     }
 
+fun Activity.getActionBarHeight(): Int = actionBarHeight
+
 val Activity.androidDeviceId
     get() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+
+@JvmName("androidDeviceIdOf")
+fun Activity.getAndroidDeviceId() = androidDeviceId
 
 fun Context.getWidthScreen(): Int {
     val wm: WindowManager? = (getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
@@ -119,6 +151,14 @@ fun Context.getHeightScreen(): Int {
     wm?.defaultDisplay?.getMetrics(metrics)
     return metrics.heightPixels
 }
+
+@get:JvmName("widthScreenOf")
+val Context.widthScreen: Int
+    get() = getWidthScreen()
+
+@get:JvmName("heightScreenOf")
+val Context.heightScreen: Int
+    get() = getHeightScreen()
 
 inline fun <T> Activity.openActivity(it: Class<T>, extras: Bundle.() -> Unit = {}) {
     startActivity(Intent(this, it).apply {

@@ -2,7 +2,7 @@ package com.ralletia.android.printer.arch.extensions
 
 import android.graphics.ImageFormat
 import androidx.camera.core.ImageProxy
-import fg.MatTypes
+import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
 import java.nio.ByteBuffer
@@ -20,9 +20,9 @@ fun ImageProxy.yuvToRgba(): Mat {
             val uBuffer: ByteBuffer = planes[1].buffer
             val vBuffer: ByteBuffer = planes[2].buffer
 
-            val yMat = Mat(height, width, MatTypes.single, yBuffer)
-            val uMat = Mat(height / 2, width / 2, MatTypes.pair, uBuffer)
-            val vMat = Mat(height / 2, width / 2, MatTypes.pair, vBuffer)
+            val yMat = Mat(height, width, CvType.CV_8UC1, yBuffer)
+            val uMat = Mat(height / 2, width / 2, CvType.CV_8UC2, uBuffer)
+            val vMat = Mat(height / 2, width / 2, CvType.CV_8UC2, vBuffer)
             // Interleaved chroma: U first in memory means NV12, otherwise NV21
             if (vMat.dataAddr() - uMat.dataAddr() > 0L) {
                 Imgproc.cvtColorTwoPlane(yMat, uMat, rgbaMat, Imgproc.COLOR_YUV2RGBA_NV12)
@@ -71,9 +71,9 @@ fun ImageProxy.yuvToRgba(): Mat {
                 }
             }
 
-            val cameraMat: Mat = Mat(height + height / 2, width, MatTypes.single)
-            cameraMat.h(nv21)
-            Imgproc.g(cameraMat, rgbaMat)
+            val cameraMat: Mat = Mat(height + height / 2, width, CvType.CV_8UC1)
+            cameraMat.put(0, 0, nv21)
+            Imgproc.cvtColor(cameraMat, rgbaMat, Imgproc.COLOR_YUV2RGBA_I420)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralletia.android.printer.arch.extensions
 
 import android.graphics.Bitmap
-import fg.Point
+import org.opencv.core.Point
 import fg.Polygon
 import org.opencv.android.Utils
 import org.opencv.core.Mat
@@ -21,6 +21,6 @@ fun Polygon.scaleRectangle(factor: Double): Polygon {
 fun Mat.toBitmap(): Bitmap {
     val bitmap =
         Bitmap.createBitmap(this.cols(), this.rows(), Bitmap.Config.ARGB_8888)
-    Utils.b(bitmap, this)
+    Utils.matToBitmap(this, bitmap)
     return bitmap
 }

@@ -39,7 +39,7 @@ fun <T : ViewBinding> BaseActivity.viewBinding(
   bindingInflater: (LayoutInflater) -> T,
   beforeSetContent: () -> Unit = {}
 ): ActivityViewBindingDelegate<T> {
-  return ActivityViewBindingDelegate(this, bindingInflater = bindingInflater, beforeSetContent)
+  return ActivityViewBindingDelegate(this, viewBinder = bindingInflater, beforeSetContent)
 }
 
 /**

@@ -9,15 +9,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.ralletia.android.printer.arch.extensions.ensureMainThread
 import com.ralletia.android.printer.ui.base.BaseActivity
 
-import d3.a_2
+import androidx.viewbinding.ViewBinding
 
-import hf.h_2
+import kotlin.reflect.KProperty
 
 /**
  * Inflates the binding once, on ON_CREATE or on first property access, whichever comes first, and
  * reuses it afterward.
  */
-class ActivityViewBindingDelegate<T : a_2>(
+class ActivityViewBindingDelegate<T : ViewBinding>(
     private val activity: BaseActivity,
     private val viewBinder: (LayoutInflater) -> T,
     private val beforeSetContent: () -> Unit = {}
@@ -26,7 +26,7 @@ class ActivityViewBindingDelegate<T : a_2>(
     private var activityBinding: T? = null
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     /**
@@ -45,12 +45,12 @@ class ActivityViewBindingDelegate<T : a_2>(
         // before they are attached.
         beforeSetContent()
         activity.setContentView(activityBinding?.root)
-        activity.lifecycle.c(this)
+        activity.lifecycle.removeObserver(this)
         // Called only after the content view has been set.
         activity.afterViewCreated()
     }
 
-    operator fun getValue(thisRef: BaseActivity, property: h_2<*>): T {
+    operator fun getValue(thisRef: BaseActivity, property: KProperty<*>): T {
         // ensureMainThread is called before any inflation, so a first access through the property
         // also goes through that check.
         ensureMainThread()

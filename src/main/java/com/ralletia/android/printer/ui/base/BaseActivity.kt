@@ -61,7 +61,7 @@ abstract class BaseActivity(@LayoutRes layoutResId: Int) : AppCompatActivity(lay
             if (this is SettingActivity) {
                 handleShowPremiumView()
             }
-            if (it) {
+            if (it == true) {
                 val application = (application as? PrinterApp)
                 if (application != null && !application.isShowSupportDialog) {
                     if (this !is BillingActivity && this !is SplashActivity && this !is TutorialActivity) {
@@ -77,7 +77,7 @@ abstract class BaseActivity(@LayoutRes layoutResId: Int) : AppCompatActivity(lay
         // nothing.
         observer.requestPurchased(
             this,
-            eventBilling = BillingLifecycleObserver.EventBilling.HIDE_APP.value,
+            event = BillingLifecycleObserver.EventBilling.HIDE_APP.value,
             storeCondition = BillingLifecycleObserver.StoreCondition.HIDE_APP.value
         ) {
 

@@ -18,7 +18,7 @@ abstract class BaseFragment constructor(@LayoutRes val layoutId: Int) : Fragment
     /**
      * When null, no loading or error flows are collected and tracking sends nothing.
      */
-    abstract val viewModel: BaseViewModel?
+    abstract fun getViewModel(): BaseViewModel?
 
     private val progressDialog: CustomProgressDialog by lazy { CustomProgressDialog.newInstance() }
 
@@ -26,7 +26,7 @@ abstract class BaseFragment constructor(@LayoutRes val layoutId: Int) : Fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel?.apply {
+        getViewModel()?.apply {
             // An error hides the loading dialog first, then goes to the activity; outside a
             // BaseActivity it goes no further.
             this@BaseFragment.collectFlow(b1_2.c(this)) {
@@ -107,6 +107,6 @@ abstract class BaseFragment constructor(@LayoutRes val layoutId: Int) : Fragment
     internal fun tracking(action: String, value: String) {
         // The result is ignored; the request runs in lifecycleScope and is cancelled when the
         // fragment is destroyed.
-        viewModel?.tracking(action, value)?.onSuccess { }?.onError({ })?.launchIn(lifecycleScope)
+        getViewModel()?.tracking(action, value)?.onSuccess { }?.onError({ })?.launchIn(lifecycleScope)
     }
 }

@@ -11,7 +11,7 @@ import com.ralletia.android.printer.data.repositories.PrinterRepository
 
 import javax.inject.Inject
 
-import nf.b_2
+import kotlinx.coroutines.flow.Flow
 
 open class BaseViewModel : ViewModel(), ViewErrorAware, LoadingAware{
     @Inject
@@ -20,7 +20,7 @@ open class BaseViewModel : ViewModel(), ViewErrorAware, LoadingAware{
      * Wraps the action and value in a TrackingRequest and returns the repository result unchanged.
      * printerRepository must be injected before this runs, or the lateinit access throws.
      */
-    fun tracking(action : String, value : String) : b_2<FlowResult<TrackingResponse>> {
+    fun tracking(action : String, value : String) : Flow<FlowResult<TrackingResponse>> {
         return printerRepository.tracking(TrackingRequest(action,value))
     }
 }
