@@ -2,7 +2,7 @@ package app.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import xa.d_2
+import com.google.firebase.FirebaseApp
 
 object AnalyticsHolder {
     @JvmField
@@ -19,9 +19,8 @@ object AnalyticsHolder {
         if (instance == null) {
             synchronized(lock) {
                 if (instance == null) {
-                    val app = d_2.b()
-                    app.a()
-                    instance = FirebaseAnalytics.getInstance(app.a)
+                    val app = FirebaseApp.getInstance()
+                    instance = FirebaseAnalytics.getInstance(app.applicationContext)
                 }
             }
         }

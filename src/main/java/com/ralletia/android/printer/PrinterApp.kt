@@ -51,9 +51,9 @@ class PrinterApp : Hilt_PrinterApp(), Application.ActivityLifecycleCallbacks, Li
         val builder = DocumentScanner.Configuration()
         // 100 is the top of the 0 to 100 compression quality scale, so JPEG output is at full
         // quality.
-        builder.setImageQuality(100)
-        builder.setImageType(Bitmap.CompressFormat.JPEG)
-        builder.setImageSize(1000000L)
+        builder.imageQuality = 100
+        builder.imageType = Bitmap.CompressFormat.JPEG
+        builder.imageSize = 1000000L
         DocumentScanner.init(this, builder)
 
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
@@ -160,8 +160,8 @@ class PrinterApp : Hilt_PrinterApp(), Application.ActivityLifecycleCallbacks, Li
         val isOpenContent = isOpenContent
         // app moved to foreground
         if (currentActivity != null && !(currentActivity is SplashActivity) && !(currentActivity is TutorialActivity) && !(currentActivity is BillingActivity) && !(currentActivity is CalendarActivity) && !isOpenContent) {
-            if (currentActivity is BaseActivity<*>) {
-                (currentActivity as BaseActivity<*>).onMoveToForeground()
+            if (currentActivity is BaseActivity) {
+                (currentActivity as BaseActivity).onMoveToForeground()
             }
         }
 

@@ -19,11 +19,13 @@ object PermissionUtils {
     }
 
     /**
-     * Runs onOpenAction when the camera may be used, else onRequestAction, which asks for the
-     * camera and storage together.
+     * Runs onOpenAction when the camera and storage may be used, else onRequestAction, which asks
+     * for both together.
      */
     fun requestMultiplePermissions(context: Context?, onOpenAction: Runnable, onRequestAction: () -> Unit) {
-        if (isGranted(context, Manifest.permission.CAMERA)) onOpenAction.run() else onRequestAction()
+        if (isGranted(context, Manifest.permission.CAMERA)) {
+            requestWriteExternalStoragePermission(context, onOpenAction, onRequestAction)
+        } else onRequestAction()
     }
 
     private fun isGranted(context: Context?, permission: String) = context != null &&

@@ -35,11 +35,11 @@ class BannerAds : FrameLayout {
 
             // ads
             configAds?.hasShowBanner
-            printer?.isPurchased()
+            printer?.isPurchased
             // A banner is added only when remote config enables it, the application is a
             // PrinterApp and nothing has been purchased; a null config or another Application type
             // adds nothing.
-            if (configAds?.hasShowBanner == true && printer != null && !printer.isPurchased()) {
+            if (configAds?.hasShowBanner == true && printer != null && !printer.isPurchased) {
                 val bannerAds = BannerAds(activity)
 
                 view.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorGrey))

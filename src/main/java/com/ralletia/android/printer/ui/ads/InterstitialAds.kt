@@ -43,13 +43,13 @@ class InterstitialAds(private val activity: FragmentActivity) {
         }
         // Ads stay on unless remote config explicitly says false. A missing config manager or
         // config counts as enabled, and a non-PrinterApp application counts as not purchased.
-        if (RemoteConfigManager.getInstance()?.getAdmobConfig()?.hasShowInterstitial != false && app?.isPurchased() != true) {
+        if (RemoteConfigManager.getInstance()?.getAdmobConfig()?.hasShowInterstitial != false && app?.isPurchased != true) {
             AppsFlyerTrackingManager.getInstance(activity)
                 ?.trackingAdRequest(
                     adPlacement = adPlacement,
                     adType = AppsFlyerParam.AdType.INTERSTITIAL,
-                    source = "Admob",
-                    mediationPlatform = "Admob"
+                    adNetwork = "Admob",
+                    adMediation = "Admob"
                 )
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
@@ -98,7 +98,7 @@ class InterstitialAds(private val activity: FragmentActivity) {
         } else {
             null
         }
-        if (RemoteConfigManager.getInstance()?.getAdmobConfig()?.hasShowInterstitial != false && app?.isPurchased() != true) {
+        if (RemoteConfigManager.getInstance()?.getAdmobConfig()?.hasShowInterstitial != false && app?.isPurchased != true) {
             if (interstitialAd != null) {
                 isReloaded = false
                 this@InterstitialAds.onAdClosedListener = onAdClosedListener
@@ -107,8 +107,8 @@ class InterstitialAds(private val activity: FragmentActivity) {
                     ?.trackingAdComplete(
                         adPlacement = adPlacement,
                         adType = AppsFlyerParam.AdType.INTERSTITIAL,
-                        source = "Admob",
-                        mediationPlatform = "Admob"
+                        adNetwork = "Admob",
+                        adMediation = "Admob"
                     )
             } else {
                 // With no ad ready, this starts a load for a later call and continues the caller's

@@ -36,13 +36,13 @@ class InterstitialOpenAds(private val activity: Activity) {
         }
         // Enabled unless remote config explicitly says false. A null manager or config counts as
         // enabled, and a non-PrinterApp application counts as not purchased.
-        if (RemoteConfigManager.getInstance()?.getAdmobConfig()?.hasShowInterstitial != false && app?.isPurchased() != true) {
+        if (RemoteConfigManager.getInstance()?.getAdmobConfig()?.hasShowInterstitial != false && app?.isPurchased != true) {
             AppsFlyerTrackingManager.getInstance(activity)
                 ?.trackingAdRequest(
                     adPlacement = adPlacement,
                     adType = AppsFlyerParam.AdType.INTERSTITIAL,
-                    source = "Admob",
-                    mediationPlatform = "Admob"
+                    adNetwork = "Admob",
+                    adMediation = "Admob"
                 )
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity, "YOUR_INTERSTITIAL_OPEN_AD_UNIT_ID", adRequest,
@@ -83,7 +83,7 @@ class InterstitialOpenAds(private val activity: Activity) {
         } else {
             null
         }
-        if (RemoteConfigManager.getInstance()?.getAdmobConfig()?.hasShowInterstitial != false && app?.isPurchased() != true) {
+        if (RemoteConfigManager.getInstance()?.getAdmobConfig()?.hasShowInterstitial != false && app?.isPurchased != true) {
             if (interstitialAd != null) {
                 // Stored before show so the dismiss callback runs this caller's listener.
                 this@InterstitialOpenAds.onAdClosedListener = onAdClosedListener
@@ -92,8 +92,8 @@ class InterstitialOpenAds(private val activity: Activity) {
                     ?.trackingAdRequest(
                         adPlacement = adPlacement,
                         adType = AppsFlyerParam.AdType.INTERSTITIAL,
-                        source = "Admob",
-                        mediationPlatform = "Admob"
+                        adNetwork = "Admob",
+                        adMediation = "Admob"
                     )
             } else {
                 loadInterstitialAd(adPlacement)

@@ -1,15 +1,15 @@
 package com.ralletia.android.printer.ui.ads
 
-import adsdk.AdFailure
-import adsdk.AdLoadFailure
-import adsdk.AdLoadRequest
-import adsdk.FullScreenAdCallback
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import androidx.fragment.app.FragmentActivity
 import com.ralletia.android.printer.utils.SingletonHolder
 import com.ralletia.android.printer.utils.tracking.AppsFlyerParam
 import com.ralletia.android.printer.utils.tracking.AppsFlyerTrackingManager
-import rewardsdk.RewardedAdUnit
-import rewardsdk.RewardedAdUnitLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 /**
  * Built through the companion's SingletonHolder with the constructor reference. The held activity
@@ -17,7 +17,7 @@ import rewardsdk.RewardedAdUnitLoadCallback
  */
 class RewardedAds(private val activity: FragmentActivity) {
 
-    private var rewardedAd: RewardedAdUnit? = null
+    private var rewardedAd: RewardedAd? = null
 
     /**
      * A no-op until the first showAds call, so an earlier dismissal does nothing.
@@ -43,29 +43,29 @@ class RewardedAds(private val activity: FragmentActivity) {
             "Admob"
         )
 
-        val request = AdLoadRequest.Builder().build()
-        RewardedAdUnit.load(
+        val request = AdRequest.Builder().build()
+        RewardedAd.load(
             activity,
             "ca-app-pub-0000000000000000/0000000000",
             request,
-            object : RewardedAdUnitLoadCallback() {
-                override fun onAdFailedToLoad(adError: AdLoadFailure) {
+            object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Retry loading right away
                     loadInterstitialAd(adPlacement)
                 }
 
-                override fun onAdLoaded(ads: RewardedAdUnit) {
+                override fun onAdLoaded(ads: RewardedAd) {
                     // Stored before onAdsLoaded runs, so that callback can already find an ad to
                     // show.
                     this@RewardedAds.rewardedAd = ads
                     onAdsLoaded()
 
-                    this@RewardedAds.rewardedAd?.setFullScreenCallback(object : FullScreenAdCallback() {
+                    this@RewardedAds.rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             onAdClosedListener()
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(adError: AdFailure) {
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             super.onAdFailedToShowFullScreenContent(adError)
                         }
 

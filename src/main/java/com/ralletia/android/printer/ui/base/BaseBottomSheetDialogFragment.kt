@@ -23,7 +23,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         dialog.setOnShowListener {
             val dialogInterface = it as BottomSheetDialog
             val bottomSheet =
-                dialogInterface.findViewById<View>(com.ralletia.android.printer.R.id.design_bottom_sheet)
+                dialogInterface.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 val layoutParams = bottomSheet.layoutParams
@@ -33,7 +33,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 bottomSheet.layoutParams = layoutParams
                 sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // keep the sheet expanded whenever the user starts dragging it
-                sheetBehavior.w(object : BottomSheetCallback() {
+                sheetBehavior.addBottomSheetCallback(object : BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -18,7 +18,7 @@ abstract class BaseBottomSheetFullScreenDialogFragment : BottomSheetDialogFragme
         val activity = activity ?: return
 
         val bottomSheet =
-            bottomSheetDialog.findViewById<FrameLayout>(com.ralletia.android.printer.R.id.design_bottom_sheet)
+            bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
             val layoutParams = bottomSheet.layoutParams
@@ -32,7 +32,7 @@ abstract class BaseBottomSheetFullScreenDialogFragment : BottomSheetDialogFragme
             }
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-            sheetBehavior.g0 = false
+            sheetBehavior.isDraggable = false
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 
 import androidx.activity.viewModels
-import androidx.fragment.app.n_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.ui.ads.InterstitialOpenAds
@@ -14,8 +14,6 @@ import com.ralletia.android.printer.ui.billing.sale.BillingSaleFragment
 import com.ralletia.android.printer.utils.remote.RemoteConfigManager
 
 import dagger.hilt.android.AndroidEntryPoint
-
-import t1.r1_2
 
 @AndroidEntryPoint
 class BillingActivity : BaseActivity(R.layout.activity_billing) {
@@ -39,9 +37,9 @@ class BillingActivity : BaseActivity(R.layout.activity_billing) {
         // behind the system bars.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         // Light appearance for the system bars
-        r1_2(window, window.decorView).a.apply {
-            c(true)
-            b(true)
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            isAppearanceLightStatusBars = true
+            isAppearanceLightNavigationBars = true
         }
         InterstitialOpenAds.getInstance(this)?.loadInterstitialAd("Paywall")
         // Missing string extras arrive as null and are passed on unchanged; the tutorial-or-splash
@@ -53,8 +51,8 @@ class BillingActivity : BaseActivity(R.layout.activity_billing) {
         // has reached numberShowDefault. A null config falls through to the default paywall. Only
         // the default branch increases the count, so repeated default showings move the user
         // towards the sale version.
-        val fragment: BaseFragment = RemoteConfigManager.getInstance()?.paywallSaleConfig.let { paywallSale ->
-            if (paywallSale?.isShowSale == true && paywallSale.numberShowDefault <= viewModel.getNumberOpenPaywallDefault()) {
+        val fragment: BaseFragment = RemoteConfigManager.getInstance()?.getPaywallSaleConfig().let { paywallSale ->
+            if (paywallSale?.isShowSale == true && paywallSale.numberShowDefault <= viewModel.numberOpenPaywallDefault) {
                 BillingSaleFragment.newInstance(event, storeCondition, openFromTutorialOrSplash)
             } else {
                 viewModel.increaseNumberOpenPaywallDefault()
@@ -62,8 +60,8 @@ class BillingActivity : BaseActivity(R.layout.activity_billing) {
             }
         }
 
-        val transaction = n_2.g(supportFragmentManager, supportFragmentManager)
-        transaction.g(R.id.contentFrame, fragment, null, 1)
-        transaction.d()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.contentFrame, fragment)
+        transaction.commit()
     }
 }

@@ -13,7 +13,7 @@ import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.data.models.Product
 import com.ralletia.android.printer.databinding.ItemBillingMainBinding
 
-import h1.a_2
+import androidx.core.content.ContextCompat
 
 class BillingAdapter(private val products: List<Product>, private val type: Int): RecyclerView.Adapter<BillingAdapter.PaywallItemViewHolder>() {
     internal var onItemClicked: (Int)->Unit = {}
@@ -94,11 +94,11 @@ class BillingAdapter(private val products: List<Product>, private val type: Int)
             // The destructured values are resource ids, resolved against the item's context. Name
             // and price always use the unselected colour, even on the selected row.
             itemView.context.apply {
-                binding.viewMain.background = a_2.c_2.b(this, selector)
-                binding.tvName.setTextColor(a_2.d_2.a(this, textColorUnselected))
-                binding.tvPrice.setTextColor(a_2.d_2.a(this, textColorUnselected))
-                binding.tvSelected.setTextColor(a_2.d_2.a(this, textColorSelected))
-                binding.tvSelected.background = a_2.c_2.b(this, backTextSelected)
+                binding.viewMain.background = ContextCompat.getDrawable(this, selector)
+                binding.tvName.setTextColor(ContextCompat.getColor(this, textColorUnselected))
+                binding.tvPrice.setTextColor(ContextCompat.getColor(this, textColorUnselected))
+                binding.tvSelected.setTextColor(ContextCompat.getColor(this, textColorSelected))
+                binding.tvSelected.background = ContextCompat.getDrawable(this, backTextSelected)
             }
         }
     }

@@ -125,8 +125,8 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
     }
 
     private val billingHelper = BillingHelper().apply {
-        setOnPurchasesUpdated(::onPurchasesUpdated)
-        setOnBillingSetupFinished(::onBillingSetupFinished)
+        onPurchasesUpdated = this@BillingFragment::onPurchasesUpdated
+        onBillingSetupFinished = this@BillingFragment::onBillingSetupFinished
     }
 
     private var productId: String? = ProductId.ONE_TIME.id
@@ -206,7 +206,7 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
                 }
             } else {
                 activity?.finish()
-                activity?.run { animationCloseTopToBottom(this) }
+                activity?.run { animationCloseTopToBottom() }
             }
         }
     }
@@ -225,7 +225,7 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
 
     private fun initRecyclerViewsDefault() {
         val adapter = BillingDefaultAdapter(products).apply {
-            setOnItemClicked { position ->
+            onItemClicked = { position ->
                 if (position in products.indices) {
                     productId = products[position].productId
                     eventContinueClicked()
@@ -239,7 +239,7 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
         val adapter = BillingAdapter(
             products, (RemoteConfigManager.getInstance()?.paywallUIType ?: 1)
         ).apply {
-            setOnItemClicked { position ->
+            onItemClicked = { position ->
                 if (position in products.indices) {
                     productId = products[position].productId
                 }
@@ -250,7 +250,7 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initViews() {
-        RemoteConfigManager.getInstance()?.paywallConfig?.let { paywallLocalConfig ->
+        RemoteConfigManager.getInstance()?.getPaywallConfig()?.let { paywallLocalConfig ->
             billingHelper.queryAllProduct(paywallLocalConfig.products) { list ->
                 uiScope.launch {
                     binding.run {
@@ -301,7 +301,7 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
                 val h = binding.viewPremium.measuredHeight
                 activity?.let { activity ->
                     val layoutParams = binding.viewTmp.layoutParams
-                    layoutParams.height = getHeightScreen(activity) - h - getStatusBarHeight(activity)
+                    layoutParams.height = activity.getHeightScreen() - h - activity.getStatusBarHeight()
                     binding.viewTmp.layoutParams = layoutParams
                 }
             }
@@ -331,10 +331,10 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
             kindPurchase
         )
         (activity?.application as? PrinterApp)?.run {
-            purchased = true
+            isPurchased = true
             (activity?.application as? PrinterApp)?.receiptIAPRequest = receiptIAPRequest
         }
-        BillingStatusLiveData.getInstance().purchased = true
+        BillingStatusLiveData.getInstance().setPurchased(true)
         Bundle().apply {
             putString(
                 "store_condition",
@@ -349,7 +349,7 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
         }
 
         firebaseTracking(purchaseType)
-        if (billingViewModel.accessToken.isBlank()) {
+        if (billingViewModel.getAccessToken().isBlank()) {
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
             return
@@ -358,9 +358,9 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
         billingViewModel.verifyReceipt(receiptIAPRequest)
             .onSuccess {
                 (requireActivity().application as? PrinterApp)?.apply {
-                    premiumUser = true
+                    isPremiumUser = true
                 }
-                billingViewModel.premium = true
+                billingViewModel.setPremium(true)
 
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()

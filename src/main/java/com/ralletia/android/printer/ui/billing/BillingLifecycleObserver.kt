@@ -140,7 +140,7 @@ class BillingLifecycleObserver(
                     "store_condition", "Limit"
                 )
             }
-            val printTotalFree = RemoteConfigManager.getInstance()?.countPrintFree ?: 0
+            val printTotalFree = RemoteConfigManager.getInstance()?.getCountPrintFree() ?: 0
             idView?.let {
                 if (getCountLimitFeature(it) < printTotalFree) {
                     onPurchased()

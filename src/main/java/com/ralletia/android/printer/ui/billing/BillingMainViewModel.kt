@@ -5,7 +5,7 @@ import com.ralletia.android.printer.ui.base.BaseViewModel
 
 class BillingMainViewModel(private val localRepository: LocalRepository) : BaseViewModel() {
     val numberOpenPaywallDefault: Int
-        get() = localRepository.getNumberOpenPaywallDefault()
+        get() = localRepository.numberOpenPaywallDefault
 
     fun increaseNumberOpenPaywallDefault() = localRepository.increaseNumberOpenPaywallDefault()
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
 class BillingViewModel(private val localRepository: LocalRepository) : BaseViewModel() {
     fun getAccessToken(): String = localRepository.getAccessToken()
 
-    fun setPremium(isPremium: Boolean) = localRepository.setPremium(isPremium)
+    fun setPremium(isPremium: Boolean) { localRepository.isPremium = isPremium }
 
     fun verifyReceipt(request: ReceiptIAPRequest): Flow<FlowResult<ReceiptResponse>> =
-        b1_2.a(b1_2.b(getPrinterRepository().verifyReceipt(request), this), this)
+        b1_2.a(b1_2.b(printerRepository.verifyReceipt(request), this), this)
 }

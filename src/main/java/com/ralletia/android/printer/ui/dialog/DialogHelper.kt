@@ -9,29 +9,28 @@ object DialogHelper {
 
     fun showConfirmDeleteDialog(context: Context, onOkClicked: () -> Unit = {}) {
         val builder = AlertDialog.Builder(context)
-        builder.a.apply {
-            f = context.getString(R.string.confirm_delete)
-            k = false
-            g = context.getString(R.string.yes)
+        builder.apply {
+            setMessage(context.getString(R.string.confirm_delete))
+            setCancelable(false)
+            setPositiveButton(context.getString(R.string.yes),
             // The dialog is cancelled before onOkClicked runs, so the callback always runs with
             // the dialog already closed.
-            h = DialogInterface.OnClickListener { dialog, _ ->
+            DialogInterface.OnClickListener { dialog, _ ->
                 dialog.cancel()
                 onOkClicked.invoke()
-            }
-            i = context.getString(R.string.no)
-            j = DialogInterface.OnClickListener { dialog, _ ->
+            })
+            setNegativeButton(context.getString(R.string.no),
+            DialogInterface.OnClickListener { dialog, _ ->
                 dialog.cancel()
-            }
+            })
         }
 
         val alert = builder.create()
         // Tinting waits for the show event, since the dialog's views are created only by then.
         alert.setOnShowListener {
             // Tint the dialog's text views with the primary colour
-            val controller = alert.B
-            controller.h.setTextColor(context.getColor(R.color.colorPrimary))
-            controller.l.setTextColor(context.getColor(R.color.colorPrimary))
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(context.getColor(R.color.colorPrimary))
+            alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(context.getColor(R.color.colorPrimary))
         }
         alert.show()
     }

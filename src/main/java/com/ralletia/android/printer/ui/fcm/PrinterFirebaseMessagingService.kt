@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
+import android.os.Parcelable
 import androidx.core.app.NotificationCompat
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.data.models.Group
@@ -40,7 +41,7 @@ class PrinterFirebaseMessagingService : FirebaseMessagingService() {
             intent = Intent(this, MainActivity::class.java)
         } else {
             intent = Intent(this, MyGroupDetailActivity::class.java).apply {
-                putExtra("group", shareGroup)
+                putExtra("group", shareGroup as Parcelable)
             }
         }
         // Reuses an existing instance of the target activity and drops the activities above it,

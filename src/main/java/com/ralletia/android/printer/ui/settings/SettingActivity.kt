@@ -65,7 +65,7 @@ class SettingActivity : Hilt_SettingActivity(R.layout.activity_settings) {
             // on every tap, whatever the purchase outcome.
             observer.requestPurchased(
                 this@SettingActivity,
-                condition = BillingLifecycleObserver.StoreCondition.SETTING.value
+                storeCondition = BillingLifecycleObserver.StoreCondition.SETTING.value
             ) {
                 handleShowPremiumView()
             }
@@ -133,7 +133,7 @@ class SettingActivity : Hilt_SettingActivity(R.layout.activity_settings) {
         val app = (application as? PrinterApp)
         // Either check marks the user as premium. An application that is not a PrinterApp counts
         // as non-premium.
-        if (app?.isPremiumUser() == true || app?.isPurchased() == true) {
+        if (app?.isPremiumUser == true || app?.isPurchased == true) {
             binding.viewHeader.visibility = View.GONE
             binding.viewHeaderFake.visibility = View.VISIBLE
             binding.cardView0.makeViewVisible()

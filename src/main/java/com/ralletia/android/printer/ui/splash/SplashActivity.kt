@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
      * afterViewCreated.
      */
     private val billingHelper: BillingHelper = BillingHelper().apply {
-        this.setOnBillingSetupFinished(::onBillingSetupFinished)
+        this.onBillingSetupFinished = this@SplashActivity::onBillingSetupFinished
     }
 
     /**
@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         }
 
         billingHelper.initBilling(this)
-        (application as? PrinterApp)?.setPremiumUser(viewModel.isPremium)
+        (application as? PrinterApp)?.isPremiumUser = viewModel.isPremium
     }
 
     private fun onBillingSetupFinished() {
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 firebaseTracking("Astra_first_open")
                 viewModel.isFirstOpenTracking = false
             }
-            (application as? PrinterApp)?.setShowSupportDialog(viewModel.isShowSupportDialog)
+            (application as? PrinterApp)?.isShowSupportDialog = viewModel.isShowSupportDialog
 
             val context = this
             // Initialize the Google Mobile Ads SDK, then preload the splash interstitial.
@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
             // Navigation waits for the purchase query, and the result is stored on the app before
             // initFlow reads state.
             billingHelper.queryPurchasedProducts({ purchased ->
-                (application as? PrinterApp)?.setPurchased(purchased)
+                (application as? PrinterApp)?.isPurchased = purchased
                 initFlow()
             })
         }
@@ -137,8 +137,8 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 observer.requestPurchased(
                     context = this@SplashActivity,
                     event = BillingLifecycleObserver.EventBilling.REOPEN.value,
-                    conditional = BillingLifecycleObserver.StoreCondition.AT_LAUNCH.value,
-                    block = {
+                    storeCondition = BillingLifecycleObserver.StoreCondition.AT_LAUNCH.value,
+                    onPurchased = {
                         startMain()
                     }
                 )

@@ -28,7 +28,7 @@ class TutorialActivity : BasePurchaseActivity(R.layout.activity_tutorial) {
      * when billing setup finishes and the app's purchased flag gets refreshed.
      */
     private val billingHelper: BillingHelper = BillingHelper().apply {
-        setOnBillingSetupFinished(::onBillingSetupFinished)
+        onBillingSetupFinished = this@TutorialActivity::onBillingSetupFinished
     }
 
     override fun afterViewCreated() {
@@ -75,7 +75,7 @@ class TutorialActivity : BasePurchaseActivity(R.layout.activity_tutorial) {
                 // The store opens only when isPurchased() returns exactly false. If the
                 // application is not a PrinterApp, the null result skips the store and goes
                 // straight to main.
-                if((application as? PrinterApp)?.isPurchased() == false){
+                if((application as? PrinterApp)?.isPurchased == false){
                     firebaseTracking("store_impression", "store_condition", "Onboarding")
                     observer.requestPurchased(
                         this,
@@ -95,7 +95,7 @@ class TutorialActivity : BasePurchaseActivity(R.layout.activity_tutorial) {
     }
 
     private fun onBillingSetupFinished() = billingHelper.queryPurchasedProducts({
-        (application as? PrinterApp)?.setPurchased(it)
+        (application as? PrinterApp)?.isPurchased = it
     })
 
     private fun startMain(){

@@ -12,8 +12,8 @@ import com.ralletia.android.printer.ui.base.BaseViewModel
 
 class TutorialItemFragment : BaseFragment(R.layout.fragment_tutorial) {
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel?
+        = null
 
     private val binding: FragmentTutorialBinding by viewBinding(FragmentTutorialBinding::bind)
 

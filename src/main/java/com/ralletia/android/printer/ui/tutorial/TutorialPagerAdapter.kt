@@ -1,13 +1,13 @@
 package com.ralletia.android.printer.ui.tutorial
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.ralletia.android.printer.data.models.TutorialItem
 
 class TutorialPagerAdapter(
     fragmentManager: FragmentManager,
     private val tutorialItems: List<TutorialItem>
-) : t0(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount(): Int {
         return tutorialItems.size

@@ -45,6 +45,6 @@ class TutorialViewModel(private val localRepository: LocalRepository): BaseViewM
      * Persisted through the repository. The activity passes false once the last page is passed.
      */
     fun setFirstTimeOpenApp(firstTimeOpenApp: Boolean){
-        localRepository.setFirstTimeOpenApp(firstTimeOpenApp)
+        localRepository.isFirstTimeOpenApp = firstTimeOpenApp
     }
 }

@@ -11,10 +11,10 @@ import android.renderscript.RSRuntimeException
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 
-import a4.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import g4.f_2
-import g4.g
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
@@ -25,17 +25,17 @@ private const val DEFAULT_DOWN_SAMPLING = 0.5F
 
 class BlurTransformation(
     private val context: Context,
-) : g() {
+) : BitmapTransformation() {
 
-    override fun transform(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
         // toInt truncates: a 1081x1921 source gives a 540x960 target.
         val width = (toTransform.width * DEFAULT_DOWN_SAMPLING).toInt()
         val height = (toTransform.height * DEFAULT_DOWN_SAMPLING).toInt()
 
-        val mutableBitmap = pool.e(width, height, Bitmap.Config.ARGB_8888)
-        val result = f_2.e(blurBitmap(context, toTransform, mutableBitmap, Color.argb(90, 255, 255, 255)), pool)
+        val mutableBitmap = pool.get(width, height, Bitmap.Config.ARGB_8888)
+        val result = BitmapResource.obtain(blurBitmap(context, toTransform, mutableBitmap, Color.argb(90, 255, 255, 255)), pool)
 
-        return result?.v
+        return result?.get()
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {

@@ -10,7 +10,7 @@ import com.ralletia.android.printer.data.models.PaywallSaleConfig
  */
 interface IRemoteConfigApi {
     fun getPaywallConfig(): PaywallConfig
-    fun getPaywallUIType(): Int
+    val paywallUIType: Int
     fun getPaywallSaleConfig(): PaywallSaleConfig?
     fun getCountPrintFree(): Int
     fun getUserSegment(): String?

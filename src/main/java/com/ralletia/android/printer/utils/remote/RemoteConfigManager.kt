@@ -24,33 +24,33 @@ class RemoteConfigManager private constructor() : IRemoteConfigApi {
     companion object : SingletonNonContextHolder<RemoteConfigManager>(::RemoteConfigManager) {
         private const val TAG = "RemoteConfigManager"
         /**
-         * Fallback paywall products; list order differs from indexSort, which ranks half_year 1,
+         * Fallback paywall products; list order differs from position, which ranks half_year 1,
          * one_time 2, product_month 3.
          */
         private val productsDefault = listOf(
             ProductConfig(
-                id = "half_year",
-                text = "Half year",
-                textSub = "6 months",
-                product = "subs",
-                mustPick = true,
-                indexSort = 1
+                productId = "half_year",
+                name = "Half year",
+                desc = "6 months",
+                type = "subs",
+                isActive = true,
+                position = 1
             ),
             ProductConfig(
-                id = "product_month",
-                text = "MonthLy",
-                textSub = "per month",
-                product = "subs",
-                mustPick = true,
-                indexSort = 3
+                productId = "product_month",
+                name = "MonthLy",
+                desc = "per month",
+                type = "subs",
+                isActive = true,
+                position = 3
             ),
             ProductConfig(
-                id = "one_time",
-                text = "Lifetime",
-                textSub = "billed once",
-                product = "in-app",
-                mustPick = true,
-                indexSort = 2
+                productId = "one_time",
+                name = "Lifetime",
+                desc = "billed once",
+                type = "in-app",
+                isActive = true,
+                position = 2
             )
         )
     }
@@ -204,7 +204,7 @@ class RemoteConfigManager private constructor() : IRemoteConfigApi {
         )
     }
 
-    override fun getPaywallUIType() = read<Int>(ConfigParam.KEY_PAYWALL_UI) ?: 1
+    override val paywallUIType get() = read<Int>(ConfigParam.KEY_PAYWALL_UI) ?: 1
 
     override fun getPaywallSaleConfig() = read<PaywallSaleConfig>(ConfigParam.KEY_PAYWALL_SALE_CONFIG)
 

@@ -109,11 +109,11 @@ class BillingSaleAdapter(
                 // Only a config with hasSaleOff true shows the sale group. A missing config shows
                 // the normal group.
                 if (productConfig?.hasSaleOff == true) {
-                    makeViewVisible(groupSale)
-                    makeViewGone(groupNormal)
+                    groupSale.makeViewVisible()
+                    groupNormal.makeViewGone()
                 } else {
-                    makeViewGone(groupSale)
-                    makeViewVisible(groupNormal)
+                    groupSale.makeViewGone()
+                    groupNormal.makeViewVisible()
                 }
                 // A stored selection outside the list falls back to the first row.
                 viewRoot.isSelected =

@@ -43,8 +43,8 @@ class BillingSaleFragment :
     private var paywallSaleConfig: PaywallSaleConfig? = null
     private val binding by viewBinding(FragmentBillingHolidayBinding::bind)
 
-    override val viewModel: BaseViewModel
-        get() = billingViewModel
+    override fun getViewModel(): BaseViewModel
+        = billingViewModel
 
     private val billingViewModel: BillingViewModel by viewModels()
     private var productSelected: ProductDetails? = null
@@ -140,7 +140,7 @@ class BillingSaleFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initViews() {
-        paywallSaleConfig = RemoteConfigManager.instance?.paywallSaleConfig
+        paywallSaleConfig = RemoteConfigManager.getInstance()?.getPaywallSaleConfig()
         initCountDownTimer(paywallSaleConfig?.countDownTime?.toLong() ?: 0)
         paywallSaleConfig?.let { config ->
             binding.btnBilling.text = config.buttonText
@@ -216,8 +216,8 @@ class BillingSaleFragment :
 
     private fun onPurchasesUpdated(purchase: Purchase) {
         productSelected?.productId ?: return
-        (activity?.application as? PrinterApp)?.purchased = true
-        BillingStatusLiveData.getInstance().purchased = true
+        (activity?.application as? PrinterApp)?.isPurchased = true
+        BillingStatusLiveData.getInstance().setPurchased(true)
         val productCurrent =
             paywallSaleConfig?.products?.firstOrNull { it.productId == productSelected?.productId }
         val typeIAP = if (productSelected?.productType == "subs") {
@@ -258,13 +258,13 @@ class BillingSaleFragment :
                 typeIAP
             )
         (activity?.application as? PrinterApp)?.receiptIAPRequest = receiptIAPRequest
-        if (billingViewModel.accessToken.isBlank()
+        if (billingViewModel.getAccessToken().isBlank()
                 .not()
         ) {
             billingViewModel.verifyReceipt(receiptIAPRequest)
                 .onSuccess {
-                    (requireActivity().application as? PrinterApp)?.premiumUser = true
-                    billingViewModel.premium = true
+                    (requireActivity().application as? PrinterApp)?.isPremiumUser = true
+                    billingViewModel.setPremium(true)
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
                 }.onError {

@@ -114,8 +114,8 @@ class CompatibleFragment : Hilt_CompatibleFragment(R.layout.fragment_compatible)
     /**
      * This fragment hands no view model to its base class.
      */
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel?
+        = null
 
     companion object {
         private const val ARG_BRAND_NAME = "brand_name"

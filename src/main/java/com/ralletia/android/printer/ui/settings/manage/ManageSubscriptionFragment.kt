@@ -48,7 +48,7 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(
      * in onViewCreated starts the connection.
      */
     init {
-        billingHelper.setOnBillingSetupFinished {
+        billingHelper.onBillingSetupFinished = {
             onBillingSetupFinished()
         }
     }
@@ -155,8 +155,7 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(
 
         binding.apply {
             tvPlan.text = product.name
-            tvSubscriber.text = convertTimeLongToString(
-                purchase.purchaseTime,
+            tvSubscriber.text = purchase.purchaseTime.convertTimeLongToString(
                 "MMM dd, yyyy"
             )
 
@@ -171,8 +170,7 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(
                 if (sku == ProductId.MONTHLY.id) 1 else 6
             )
             tvNexPayment.text =
-                product.price + " on " + convertTimeLongToString(
-                    calendar.timeInMillis,
+                product.price + " on " + calendar.timeInMillis.convertTimeLongToString(
                     "MMM dd, yyyy"
                 )
         }

@@ -54,7 +54,7 @@ class SupportDialogFragment : Hilt_SupportDialogFragment() {
         // repository flag is always set; the app-level flag only when the application is a
         // PrinterApp.
         viewModel.setOpenedSupportDialog(true)
-        (activity?.application as? PrinterApp)?.setShowSupportDialog(true)
+        (activity?.application as? PrinterApp)?.isShowSupportDialog = true
         initListener()
     }
 

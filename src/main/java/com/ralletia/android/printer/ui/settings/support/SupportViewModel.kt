@@ -8,6 +8,6 @@ class SupportViewModel(private val localRepository: LocalRepository) : BaseViewM
      * Passes the flag straight to the repository; this class keeps no copy of it.
      */
     internal fun setOpenedSupportDialog(opened: Boolean) {
-        localRepository.setOpenedSupportDialog(opened)
+        localRepository.isOpenedSupportDialog = opened
     }
 }

@@ -24,7 +24,7 @@ import com.ralletia.android.printer.ui.settings.compatible.CompatibleFragment
 import kotlinx.coroutines.flow.launchIn
 
 class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand) {
-    private val binding by viewBinding { FragmentBrandBinding.bind(it) }
+    private val binding by viewBinding(FragmentBrandBinding::bind)
     override fun getViewModel(): BaseViewModel? = null
     private val brandViewModel: BrandViewModel by viewModels()
 
@@ -78,7 +78,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand) {
 
     private fun initAdapter(): BrandAdapter {
         return BrandAdapter(brands).apply {
-            setOnItemClicked(::onItemClicked)
+            onItemClicked = this@BrandFragment::onItemClicked
         }
     }
 
