@@ -230,7 +230,7 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
      */
     private fun quickPrint() {
         (activity?.application as? PrinterApp)?.let { app ->
-            app.setOpenContent(true)
+            app.isOpenContent = true
         }
         val intent = Intent()
         intent.type = "image/*"
@@ -291,7 +291,7 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
         } else {
 
             PrinterBaseDialogFragment.newInstance(
-                uri = uri
+                documentUri = uri
             ).show(
                 childFragmentManager, "PrinterDialogFragment"
             )
@@ -344,14 +344,14 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
                             it.putString("device_name", printer)
                         })
 
-                    val observer = getObserver()
+                    val observer = observer
 
                     // The clicked view's id is the request key here. The completion callback does
                     // nothing.
                     observer.requestPurchased(
                         requireContext(),
                         v.id.toString(),
-                        connectCondition = BillingLifecycleObserver.StoreCondition.CONNECT.value
+                        storeCondition = BillingLifecycleObserver.StoreCondition.CONNECT.value
                     ) {
 
                     }
@@ -456,7 +456,7 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
     private fun initListener() {
         binding.apply {
 
-            onClickedWithShowAds(imgSetting, "Home") {
+            imgSetting.onClickedWithShowAds("Home") {
                 (activity as? MainActivity)?.openSetting()
             }
 
@@ -501,7 +501,7 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
             viewDocument.onClickWithAvoidRapidAction {
 
                 (activity?.application as? PrinterApp)?.let { app ->
-                    app.setOpenContent(true)
+                    app.isOpenContent = true
                 }
 
                 PermissionUtils.requestWriteExternalStoragePermission(
@@ -509,16 +509,16 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
                 )
             }
 
-            onClickedWithShowAds(viewQuizz, "Home") {
+            viewQuizz.onClickedWithShowAds("Home") {
                 activity?.openActivityFromBottom(QuizzActivity::class.java)
             }
 
 
-            onClickedWithShowAds(viewCalendar, "Home") {
+            viewCalendar.onClickedWithShowAds("Home") {
                 activity?.openActivityFromBottom(CalendarActivity::class.java)
             }
 
-            onClickedWithShowAds(viewLabel, "Home") {
+            viewLabel.onClickedWithShowAds("Home") {
                 activity?.openActivityFromBottom(LabelActivity::class.java)
             }
 
@@ -553,7 +553,7 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
 
         if (uri == null) return
 
-        val observer = getObserver()
+        val observer = observer
         observer.requestPurchased(
             requireContext(),
             binding.viewDocument.toString()

@@ -9,7 +9,7 @@ import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.data.models.Collection
 import com.ralletia.android.printer.databinding.ItemCollectionBinding
 import com.bumptech.glide.Glide
-import z3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Items are bound straight from this list. Changing the list later without notifying the adapter
@@ -59,7 +59,7 @@ class CollectionAdapter(private val collections: List<Collection>) : RecyclerVie
             val imageUrl = collection.getImageUrl(itemView.context, widthItem, heightItem)
             Glide.with(itemView.context)
                 .load(imageUrl)
-                .d(l_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view.imgCollection)
             // The badge and the overlay share one value so they always show or hide together. Both
             // branches set it because recycled holders keep the previous item's state.

@@ -72,7 +72,7 @@ class CollectionDetailActivity :
             if (collection.isLocked) {
                 // If the application is not a PrinterApp, the user is treated as purchased and a
                 // locked collection opens the preview.
-                val isPurchased = (application as? PrinterApp)?.isPurchased() ?: true
+                val isPurchased = (application as? PrinterApp)?.isPurchased ?: true
                 if (!isPurchased) {
                     fragment = CollectionLockedFragment.newInstance(collection)
                 } else {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.b1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,8 +53,8 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
     private var groupPosition = -1
     private var position = -1
 
-    override val viewModel: BaseViewModel
-        get() = collectionViewModel
+    override fun getViewModel(): BaseViewModel
+        = collectionViewModel
 
     private val collectionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -78,10 +79,10 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
         binding.viewPager.adapter = adapter
 
         adapterCollection = CollectionTypeAdapter(items)
-        adapterCollection.setOnSeeAllClicked { group ->
+        adapterCollection.onSeeAllClicked = { group ->
             eventOnSeeAllClicked(group)
         }
-        adapterCollection.setOnItemClicked { groupPosition, position ->
+        adapterCollection.onItemClicked = { groupPosition, position ->
             eventOnItemClicked(groupPosition, position)
         }
 
@@ -174,7 +175,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
                                     // Indices 0 and 1 stay open, so a group of 5 items locks items
                                     // 2, 3 and 4. A missing activity counts as not purchased, so
                                     // those items lock.
-                                    if ((activity?.application as? PrinterApp)?.isPurchased() != true) {
+                                    if ((activity?.application as? PrinterApp)?.isPurchased != true) {
                                         collection.isLocked = true
                                     }
                                 }
@@ -201,7 +202,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
         super.onViewCreated(view, savedInstanceState)
         initListener()
         initAdapter()
-        collectFlow(collectionViewModel.showProgress, ::handleProgressDialogStatus)
+        collectFlow(b1_2.e(collectionViewModel), ::handleProgressDialogStatus)
         // The request comes after initAdapter because its success path notifies both adapters.
         requestCollection()
     }

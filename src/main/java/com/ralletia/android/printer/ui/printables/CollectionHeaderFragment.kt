@@ -11,8 +11,8 @@ import com.ralletia.android.printer.databinding.FragmentCollectionHeaderBinding
 import com.ralletia.android.printer.ui.base.BaseFragment
 import com.ralletia.android.printer.ui.base.BaseViewModel
 import com.bumptech.glide.Glide
-import p4.g
-import z3.l_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CollectionHeaderFragment : BaseFragment(R.layout.fragment_collection_header) {
 
@@ -25,8 +25,8 @@ class CollectionHeaderFragment : BaseFragment(R.layout.fragment_collection_heade
             }
     }
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel?
+        = null
 
     private val binding: FragmentCollectionHeaderBinding by viewBinding(
         FragmentCollectionHeaderBinding::bind
@@ -46,8 +46,8 @@ class CollectionHeaderFragment : BaseFragment(R.layout.fragment_collection_heade
                 val imageUrl = collection.getImageUrl(requireContext(), widthCollection, heightCollection)
                 Glide.with(requireContext())
                     .load(imageUrl)
-                    .d(l_2.a)
-                    .v(g().i(widthCollection, heightCollection))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions().override(widthCollection, heightCollection))
                     .into(binding.imgCollection)
                 // Clicks do nothing unless the parent fragment is a CollectionFragment.
                 binding.imgCollection.onClickWithAvoidRapidAction {

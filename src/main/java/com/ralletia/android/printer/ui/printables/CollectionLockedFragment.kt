@@ -92,7 +92,7 @@ class CollectionLockedFragment : Hilt_CollectionLockedFragment(R.layout.fragment
 
         binding.viewWatchAd.onClickWithAvoidRapidAction {
             RewardedAds.getInstance(requireActivity())?.showAds("Collection") {
-                collection?.locked = false
+                collection?.isLocked = false
 
                 // When opened from the detail screen, report back through a fragment result
                 if (arguments?.getBoolean(ARG_OPEN_FROM_DETAIL) == true){
@@ -115,7 +115,7 @@ class CollectionLockedFragment : Hilt_CollectionLockedFragment(R.layout.fragment
     }
 
     private fun handleAfterPurchased() {
-        collection?.locked = false
+        collection?.isLocked = false
         // A purchase is always reported through the activity result, even when this screen was
         // opened from the detail screen.
         val intent = Intent()

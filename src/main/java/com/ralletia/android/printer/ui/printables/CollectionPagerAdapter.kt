@@ -1,11 +1,11 @@
 package com.ralletia.android.printer.ui.printables
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.ralletia.android.printer.data.models.CollectionType
 import com.ralletia.android.printer.data.models.toCollection
 
-class CollectionPagerAdapter(fragmentManager: FragmentManager, private val items: List<CollectionType>) : t0(fragmentManager){
+class CollectionPagerAdapter(fragmentManager: FragmentManager, private val items: List<CollectionType>) : FragmentStatePagerAdapter(fragmentManager){
     override fun getCount(): Int {
         return items.size
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.b1_2
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.response.CollectionResponse
 import com.ralletia.android.printer.ui.base.BaseViewModel
-import nf.b_2
+import kotlinx.coroutines.flow.Flow
 
 class CollectionViewModel : BaseViewModel() {
 
@@ -12,7 +12,7 @@ class CollectionViewModel : BaseViewModel() {
         populate: String,
         sort: String,
         page: Int
-    ): b_2<FlowResult<CollectionResponse>> {
+    ): Flow<FlowResult<CollectionResponse>> {
         // Arguments reach the repository unchanged; this view model is passed to both wrapping
         // calls.
         return b1_2.a(

@@ -20,8 +20,8 @@ class PrinterDialogFragment : Hilt_PrinterDialogFragment(R.layout.fragment_dialo
     /**
      * There is no view model of its own; the printer list comes from the application.
      */
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel?
+        = null
     private val binding: FragmentDialogSelectPrinterBinding by viewBinding(
         FragmentDialogSelectPrinterBinding::bind)
 

@@ -36,11 +36,11 @@ import okhttp3.RequestBody.Companion.asRequestBody
 @AndroidEntryPoint
 class PrinterRequestStatusDialogFragment :
     Hilt_PrinterRequestStatusDialogFragment(R.layout.fragment_dialog_send_request_status) {
-    private val binding: FragmentDialogSendRequestStatusBinding by viewBinding {
+    private val binding: FragmentDialogSendRequestStatusBinding by viewBinding({
         FragmentDialogSendRequestStatusBinding.bind(
             it
         )
-    }
+    })
 
     private val viewModel: PrinterRequestViewModel by viewModels()
 
@@ -86,7 +86,7 @@ class PrinterRequestStatusDialogFragment :
         }
         firebaseTracking(
             "Astra_printer_share",
-            TrackingConfig.ShareConfig.PRINT.getParam(),
+            TrackingConfig.ShareConfig.PRINT.param,
             "request"
         )
     }

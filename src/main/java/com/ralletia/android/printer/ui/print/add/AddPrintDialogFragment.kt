@@ -75,11 +75,11 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
         val adapter = PrinterAdapter(data)
         // it is the clicked position in printers; the name and brand go back to the parent under
         // EXTRA_PRINTER and ARG_BRAND.
-        adapter.setOnItemClicked {
+        adapter.onItemClicked = {
             val brand = arguments?.getString(ARG_BRAND).orEmpty()
             (activity as? BaseActivity)?.firebaseTracking(
-                key = "Device_selected",
-                value = bundleOf(
+                event = "Device_selected",
+                bundle = bundleOf(
                     "device_brand" to brand,
                     "device_name" to printers[it].name
                 )
@@ -99,8 +99,8 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
         info.toString()
         if (info != null) {
             (activity as? BaseActivity)?.firebaseTracking(
-                key = "Device_detected",
-                value = bundleOf(
+                event = "Device_detected",
+                bundle = bundleOf(
                     "device_brand" to (arguments?.getString(ARG_BRAND).orEmpty()),
                     "device_name" to info.serviceName
                 )
@@ -124,8 +124,8 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
             recyclerViewDevices.isVisible = true
             tvNoPrinter.isInvisible = true
             (activity as? BaseActivity)?.firebaseTracking(
-                key = "Device_search",
-                type = "search_status",
+                event = "Device_search",
+                parameter = "search_status",
                 value = "successful"
             )
         } else {
@@ -134,8 +134,8 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
             recyclerViewDevices.isInvisible = true
             tvNoPrinter.isVisible = true
             (activity as? BaseActivity)?.firebaseTracking(
-                key = "Device_search",
-                type = "search_status",
+                event = "Device_search",
+                parameter = "search_status",
                 value = "failed"
             )
         }
@@ -216,7 +216,7 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
             (parentFragment as? BaseAddPrintDialogFragment)?.dismissDialog()
         }
 
-        view.findViewById<ImageView>(R.id.tvReport).onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvReport).onClickWithAvoidRapidAction {
             val intent = Intent(context, SettingDetailActivity::class.java)
             intent.putExtra("open_type", SupportType.REPORT_ISSUE.ordinal)
             startActivity(intent)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
@@ -23,9 +23,9 @@ class HowUseDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // The view with this id must be a RelativeLayout in this layout, or the cast fails at
+        // The view with this id must be an ImageView in this layout, or the cast fails at
         // runtime.
-        val imgClose = view.findViewById<RelativeLayout>(R.id.imgClose)
+        val imgClose = view.findViewById<ImageView>(R.id.imgClose)
         imgClose.onClickWithAvoidRapidAction {
             dismiss()
         }

@@ -66,7 +66,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment() {
                         // Next is enabled only once a non-empty list arrives, so brands has
                         // entries when it is clicked.
                         btnNext.isEnabled = true
-                        handleRequestBrandSuccess(list)
+                        handleRequestBrandSuccess(list.toMutableList())
                     }
                 }
             }

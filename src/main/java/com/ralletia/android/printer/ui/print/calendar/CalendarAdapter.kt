@@ -57,7 +57,7 @@ class CalendarAdapter(
         /**
          * src is appended to the base address as is, with no separator added.
          */
-        private fun loadImage(url: String, view: ImageView) {
+        private fun loadImage(url: String?, view: ImageView) {
             Glide.with(itemView.context)
                 .load("https://calendar-images.example$url")
                 .into(view)

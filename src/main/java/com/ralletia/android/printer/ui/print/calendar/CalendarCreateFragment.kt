@@ -72,7 +72,7 @@ class CalendarCreateFragment :
 
     private fun initRecyclerViewCalendar() {
         val calendarAdapter = CalendarAdapter(calendars)
-        calendarAdapter.setOnItemClicked { eventItemCalendarClicked(it) }
+        calendarAdapter.onItemClicked = { eventItemCalendarClicked(it) }
 
         with(binding.recyclerViewCalendar) {
             layoutManager = GridLayoutManager(requireContext(), 2)
@@ -108,7 +108,7 @@ class CalendarCreateFragment :
         )
 
         val monthAdapter = MonthAdapter(months)
-        monthAdapter.setOnItemClicked { eventItemMonthClicked(it) }
+        monthAdapter.onItemClicked = { eventItemMonthClicked(it) }
 
         with(binding.recyclerViewMonth) {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -147,7 +147,7 @@ class CalendarCreateFragment :
         }
 
         // Nothing cached yet: load all calendars once, then filter by month
-        calendarViewModel.calendars
+        calendarViewModel.getCalendars()
             .onSuccess { response ->
                 response?.data?.let { data ->
                     if (data.isNotEmpty()) {

@@ -142,7 +142,7 @@ class CalendarPreviewFragment :
     /**
      * src is appended with no separator added, so it must start with its own slash.
      */
-    private fun ImageView.loadImage(src: String) {
+    private fun ImageView.loadImage(src: String?) {
         Glide.with(requireContext())
             .load("https://cdn.example${src}")
             .into(this)

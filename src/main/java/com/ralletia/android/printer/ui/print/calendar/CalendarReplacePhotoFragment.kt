@@ -213,13 +213,13 @@ class CalendarReplacePhotoFragment :
 
     }
 
-    private fun loadImage(url: String, imageView: ImageView) {
+    private fun loadImage(url: String?, imageView: ImageView) {
         val logo = "https://airprint.example" + url
         Glide.with(requireContext()).load(logo).into(imageView)
     }
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel?
+        = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

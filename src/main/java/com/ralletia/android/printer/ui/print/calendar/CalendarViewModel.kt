@@ -6,7 +6,7 @@ import com.ralletia.android.printer.data.network.response.CalendarResponse
 import com.ralletia.android.printer.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import nf.b_2
+import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
 class CalendarViewModel @Inject constructor() :
@@ -15,7 +15,7 @@ class CalendarViewModel @Inject constructor() :
     /**
      * Wraps printerRepository.getCalendars() in two calls, each also given this view model.
      */
-    fun getCalendars(): b_2<FlowResult<CalendarResponse>> {
+    fun getCalendars(): Flow<FlowResult<CalendarResponse>> {
         return b1_2.a(b1_2.b(printerRepository.getCalendars(), this), this)
     }
 }

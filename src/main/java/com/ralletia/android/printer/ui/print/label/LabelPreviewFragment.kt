@@ -57,12 +57,12 @@ class LabelPreviewFragment :
             imgBack.onClickWithAvoidRapidAction {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
-            btnPrint.onClickedWithShowAds(place = "Label Preview") {
+            btnPrint.onClickedWithShowAds(adPlacement = "Label Preview") {
                 // The print block runs only as the callback of requestPurchased, keyed by the
                 // button's view id as a string.
                 observer.requestPurchased(
                     requireContext(),
-                    featureId = btnPrint.id.toString(),
+                    idView = btnPrint.id.toString(),
                 ) {
                     recyclerViewLabel.isDrawingCacheEnabled = true
                     recyclerViewLabel.buildDrawingCache()
@@ -86,7 +86,7 @@ class LabelPreviewFragment :
             // The grid shows column × row copies; for example, 3 columns and 4 rows give 12 cells.
             val totalShow = label.column * label.row
             val colNum = label.column
-            val bm = labelActivity.getBitMapCropped()
+            val bm = labelActivity.bitMapCropped
             val labelPreviewAdapter = LabelPreviewAdapter(totalShow, colNum, bm)
             binding.recyclerViewLabel.layoutManager =
                 GridLayoutManager(requireContext(), label.row)

@@ -41,7 +41,7 @@ class LabelTemplateFragment : BaseFragment<BaseViewModel?>(R.layout.fragment_lab
                             uri
                         ), true
                     ) {
-                        it.animSlideInRightSlideOutRight()
+                        animSlideInRightSlideOutRight()
                     }
                 }
             }
@@ -154,7 +154,7 @@ class LabelTemplateFragment : BaseFragment<BaseViewModel?>(R.layout.fragment_lab
             activity?.animationCloseTopToBottom()
         }
         binding.btnNext.onClickedWithShowAds("Label Template") {
-            (activity?.application as? PrinterApp)?.openContent = true
+            (activity?.application as? PrinterApp)?.isOpenContent = true
             // The MIME filter limits the picker to images of any type.
             takePhotoUri.launch("image/*")
         }

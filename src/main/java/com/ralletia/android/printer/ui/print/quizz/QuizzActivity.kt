@@ -5,8 +5,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.ralletia.android.printer.R
-import com.ralletia.android.printer.arch.base.BaseActivity
-import com.ralletia.android.printer.arch.base.BaseViewModel
+import com.ralletia.android.printer.ui.base.BaseActivity
+import com.ralletia.android.printer.ui.base.BaseViewModel
 import com.ralletia.android.printer.arch.extensions.animationCloseTopToBottom
 import com.ralletia.android.printer.ui.print.quizz.topic.TopicFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +43,7 @@ class QuizzActivity : BaseActivity<BaseViewModel>(R.layout.activity_empty) {
             override fun handleOnBackPressed() {
                 this@QuizzActivity.finish()
                 // The close animation runs right after finish so it applies to this exit.
-                animationCloseTopToBottom(this@QuizzActivity)
+                this@QuizzActivity.animationCloseTopToBottom()
             }
         })
 

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResult
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
@@ -35,26 +36,26 @@ class WebDialogFragment : Hilt_WebDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.tvGmail).onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvGmail).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_GMAIL)
         }
-        view.findViewById<ImageView>(R.id.tvICloudMail).onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvICloudMail).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_ICLOUD_MAIL)
         }
-        view.findViewById<ImageView>(R.id.tvOutlookMail).onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvOutlookMail).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_OUTLOOK_MAIL)
         }
-        view.findViewById<ImageView>(R.id.tvZohoMail).onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvZohoMail).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_ZOHO_MAIL)
         }
-        view.findViewById<ImageView>(R.id.tvOther).onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvOther).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_OTHER)
         }
         // Cancel and tapping outside close without a result, so no listener fires.
-        view.findViewById<ImageView>(R.id.tvCancel).onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvCancel).onClickWithAvoidRapidAction {
             dismiss()
         }
-        view.findViewById<ImageView>(R.id.viewRoot).onClickWithAvoidRapidAction {
+        view.findViewById<ConstraintLayout>(R.id.viewRoot).onClickWithAvoidRapidAction {
             dismiss()
         }
     }

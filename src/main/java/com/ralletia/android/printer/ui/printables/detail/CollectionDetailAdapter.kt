@@ -9,9 +9,9 @@ import com.ralletia.android.printer.arch.extensions.getWidthScreen
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.data.models.Collection
 import com.ralletia.android.printer.databinding.ItemCollectionDetailBinding
-import com.bumptech.glide.b_2
-import p4.g
-import z3.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CollectionDetailAdapter(private val collections: List<Collection>) :
     RecyclerView.Adapter<CollectionDetailAdapter.CollectionItemViewHolder>() {
@@ -65,13 +65,13 @@ class CollectionDetailAdapter(private val collections: List<Collection>) :
             // The same width and height go into the URL and the image request, so both ask for one
             // size.
             collection.getImageUrl(itemView.context, widthItem, heightItem).also {
-                b_2.e(itemView.context).d(it)
-                    .d(l_2.a)
-                    .v(
-                        g()
-                            .i(widthItem, heightItem)
+                Glide.with(itemView.context).load(it)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(
+                        RequestOptions()
+                            .override(widthItem, heightItem)
                     )
-                    .z(view.imgCollection)
+                    .into(view.imgCollection)
             }
 
             // Set on every bind so a recycled holder drops the previous item's lock state.

@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.launchIn
 @AndroidEntryPoint
 class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment_collection_detail) {
 
-    private val binding: FragmentCollectionDetailBinding by viewBinding { FragmentCollectionDetailBinding.bind(it) }
+    private val binding: FragmentCollectionDetailBinding by viewBinding(FragmentCollectionDetailBinding::bind)
 
-    override val viewModel: BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
     private val collectionDetailViewModel: CollectionDetailViewModel by viewModels()
 
     private val items = mutableListOf<Collection>()
@@ -64,14 +64,14 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
             (activity as? CollectionDetailActivity)?.run {
                 val fragment = CollectionLockedFragment.newInstance(item, true)
                 addFragment(fragment, true) {
-                    it.animSlideInRightSlideOutRight()
+                    animSlideInRightSlideOutRight()
                 }
             }
         } else {
             (activity as? CollectionDetailActivity)?.run {
                 val fragment = CollectionPreviewFragment.newInstance(item)
                 addFragment(fragment, true) {
-                    it.animSlideInRightSlideOutRight()
+                    animSlideInRightSlideOutRight()
                 }
             }
         }
@@ -81,7 +81,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
         // The adapter shares this same list, so addAll followed by a notify is enough to show new
         // rows.
         adapter = CollectionDetailAdapter(items).apply {
-            setOnItemClicked(::eventOnItemClicked)
+            onItemClicked = ::eventOnItemClicked
         }
 
         binding.recyclerViewCollections.run {
@@ -133,7 +133,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
                     // one and any item unlocked through ads.
                     for ((index, item) in items.withIndex()) {
                         // Without a purchase only the first two items of the first page stay unlocked
-                        val purchased = (activity?.application as? PrinterApp)?.isPurchased() == true
+                        val purchased = (activity?.application as? PrinterApp)?.isPurchased == true
                         if (purchased) item.isLocked = false
                         else {
                             if (currentPage > 1) item.isLocked = true

@@ -4,14 +4,14 @@ import androidx.lifecycle.b1_2
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.response.CollectionDetailResponse
 import com.ralletia.android.printer.ui.base.BaseViewModel
-import nf.b_2
+import kotlinx.coroutines.flow.Flow
 
 class CollectionDetailViewModel : BaseViewModel() {
 
     fun getCollectionDetail(
         collectionId: String?,
         page: Int
-    ): b_2<FlowResult<CollectionDetailResponse>> {
+    ): Flow<FlowResult<CollectionDetailResponse>> {
         // collectionId may be null and is forwarded as is with page; this view model is passed to
         // both wrapping calls.
         return b1_2.a(

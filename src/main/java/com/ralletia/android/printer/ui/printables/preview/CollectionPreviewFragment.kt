@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import c5.d_2
+import com.downloader.request.DownloadRequestBuilder
 import com.ralletia.android.printer.PrinterApp
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.getActionBarHeight
@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import w4.a_2
-import w4.b_2
+import com.downloader.Error
+import com.downloader.OnDownloadListener
 
 @AndroidEntryPoint
 class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragment_collection_preview) {
@@ -73,7 +73,7 @@ class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireContext().applicationContext
-        b2.d_2.l()
+        com.downloader.PRDownloader.initialize(requireContext().applicationContext)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,10 +109,10 @@ class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragme
                 )
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.btnPreview.isEnabled = true
@@ -124,7 +124,7 @@ class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragme
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // A failed load leaves the preview button disabled, so printing cannot
@@ -160,9 +160,9 @@ class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragme
     }
 
     private fun downloadPdfFromInternet(url: String, dirPath: String, fileName: String) {
-        val downloadRequest = d_2(url, dirPath, fileName)
-        val downloadManager = c5.a_2(downloadRequest)
-        downloadManager.d(object : b_2 {
+        val downloadRequest = DownloadRequestBuilder(url, dirPath, fileName)
+        val downloadManager = downloadRequest.build()
+        downloadManager.start(object : OnDownloadListener {
             override fun onDownloadComplete() {
                 // The UI reset is posted to the main thread because this callback is not assumed
                 // to run on it.
@@ -175,7 +175,7 @@ class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragme
                 }
             }
 
-            override fun onError(error: a_2?) {
+            override fun onError(error: Error?) {
             }
         })
     }

@@ -242,8 +242,8 @@ class EditPhotoFragment : Hilt_EditPhotoFragment(R.layout.fragment_photo_edit) {
         // The result is saved only after requestPurchased calls back. The saved file's uri is
         // returned to the calling activity under ARG_URI_RETURN.
         binding.tvPrintOrDone.onClickWithAvoidRapidAction {
-            getObserver().requestPurchased(requireContext(), it.id.toString()) {
-                binding.imgGPUImageView.SaveTask(
+            observer.requestPurchased(requireContext(), it.id.toString()) {
+                binding.imgGPUImageView.saveToPictures(
                     getOutputDirectory()?.absolutePath,
                     "IMG_${System.currentTimeMillis()}.jpg"
                 ) { uri ->
@@ -253,13 +253,13 @@ class EditPhotoFragment : Hilt_EditPhotoFragment(R.layout.fragment_photo_edit) {
                         activity?.setResult(Activity.RESULT_OK, it)
                     }
                     activity?.finish()
-                }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                }
             }
         }
     }
 
     private fun initViews() {
-        val screenWidth = (activity?.let { getWidthScreen(it) } ?: 0)
+        val screenWidth = (activity?.let { it.getWidthScreen() } ?: 0)
         val imageMargin = resources.getDimension(R.dimen.margin_10)
         // The view is sized square to the screen width minus both side margins. For example, a
         // width of 1080 and a margin of 30 give 1020.

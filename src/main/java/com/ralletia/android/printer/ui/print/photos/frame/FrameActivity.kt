@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import com.ralletia.android.printer.R
-import com.ralletia.android.printer.arch.base.BaseActivity
+import com.ralletia.android.printer.ui.base.BaseActivity
 import com.ralletia.android.printer.arch.extensions.viewBinding
 import com.ralletia.android.printer.databinding.ActivityAlbumBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import com.ralletia.android.printer.R
-import com.ralletia.android.printer.arch.base.BaseActivity
+import com.ralletia.android.printer.ui.base.BaseActivity
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.arch.extensions.viewBinding
 import com.ralletia.android.printer.databinding.ActivityFrameDetailBinding

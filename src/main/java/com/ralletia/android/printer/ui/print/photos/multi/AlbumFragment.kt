@@ -63,7 +63,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album) {
         // The adapter keeps this list; the imageList observer only calls notifyDataSetChanged.
         val imageList = albumViewModel.getPhotos()
         adapter = AlbumAdapter(imageList)
-        adapter.setOnItemClicked { position ->
+        adapter.onItemClicked = { position ->
             eventItemClicked(position)
         }
         binding.recyclerViewPhoto.layoutManager = GridLayoutManager(requireContext(), 4)
@@ -144,7 +144,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album) {
                 ),
                 true,
                 {
-                    animSlideInRightSlideOutRight(it)
+                    animSlideInRightSlideOutRight()
                 }
             )
 

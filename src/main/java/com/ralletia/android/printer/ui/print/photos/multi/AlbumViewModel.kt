@@ -30,7 +30,8 @@ class AlbumViewModel(
     private val job: Job = Job()
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
-    var photos: MutableList<Photo> = mutableListOf()
+    private var photos: MutableList<Photo> = mutableListOf()
+    fun getPhotos(): MutableList<Photo> = photos
 
     fun getAllImages(context: Context) {
         launch(Dispatchers.IO) {

@@ -52,14 +52,14 @@ class LayoutFragment : Hilt_LayoutFragment(R.layout.fragment_photo_layout) {
      * is chosen.
      */
     fun eventItemClicked(position: Int) {
-        adapter.setPositionSelected(position)
+        adapter.positionSelected = position
         positionSelected = position
         binding.btnNext.isEnabled = true
     }
 
     private fun initAdapter() {
         adapter = LayoutAdapter(layouts)
-        adapter.setOnItemClicked(::eventItemClicked)
+        adapter.onItemClicked = ::eventItemClicked
         // Keep these two columns in step with the span count given to FrameItemDecoration below.
         binding.recyclerViewLayout.layoutManager =
             GridLayoutManager(requireContext(), 2)
@@ -87,8 +87,8 @@ class LayoutFragment : Hilt_LayoutFragment(R.layout.fragment_photo_layout) {
                 fragment = AlbumFragment.newInstance(
                     layouts[positionSelected]
                 ),
-                isAdd = true,
-                optionsActionAnimate = {
+                addToBackStack = true,
+                configure = {
                     animSlideInRightSlideOutRight()
                 })
         }

@@ -200,8 +200,8 @@ class MultiPhotoResultFragment : Hilt_MultiPhotoResultFragment(R.layout.fragment
         BannerAds.addBannerAds(requireActivity(), binding.viewAds)
     }
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel?
+        = null
 
     companion object {
         private const val ARG_URIS = "uris"

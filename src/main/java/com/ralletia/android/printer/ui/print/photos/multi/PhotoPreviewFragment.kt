@@ -57,7 +57,7 @@ class PhotoPreviewFragment : Hilt_PhotoPreviewFragment(R.layout.fragment_photo_p
         // Works only when hosted by AlbumActivity; elsewhere the tap does nothing. Added to the
         // back stack so Back returns to this preview.
         binding.tvNext.onClickWithAvoidRapidAction {
-            (activity as? AlbumActivity)?.addFragment(MultiPhotoResultFragment.newInstance(uris, layoutItem), true, ::animSlideInRightSlideOutRight)
+            (activity as? AlbumActivity)?.addFragment(MultiPhotoResultFragment.newInstance(uris, layoutItem), true, { animSlideInRightSlideOutRight() })
         }
     }
 }

@@ -24,7 +24,7 @@ class PosterFragment : Hilt_PosterFragment(R.layout.fragment_poster) {
     // Opens the poster result screen for the picked image
     private val takePhotoUri = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
-            (activity as? PosterActivity)?.addFragment(PosterResultFragment.newInstance(uri), true, ::animSlideInRightSlideOutRight)
+            (activity as? PosterActivity)?.addFragment(PosterResultFragment.newInstance(uri), true, { animSlideInRightSlideOutRight() })
         }
     }
     override fun getViewModel(): BaseViewModel? = null
@@ -35,7 +35,7 @@ class PosterFragment : Hilt_PosterFragment(R.layout.fragment_poster) {
         val padding = resources.getDimension(R.dimen.margin_15)
         // Square preview as wide as the screen minus margin_15 on each side. For example, a 1080
         // px screen with a 45 px margin gives 990 × 990. The float result is truncated.
-        val width = (getWidthScreen(requireContext()) - 2 * padding).toInt()
+        val width = (requireContext().getWidthScreen() - 2 * padding).toInt()
         binding.imgPoster.layoutParams.width = width
         binding.imgPoster.layoutParams.height = width
         initListener()

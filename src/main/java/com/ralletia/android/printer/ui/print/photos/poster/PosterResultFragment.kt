@@ -113,7 +113,7 @@ class PosterResultFragment : Hilt_PosterResultFragment(R.layout.fragment_poster_
                     observer.requestPurchased(
                         requireContext(),
                         it.id.toString(),
-                        onSuccessPurchased = {
+                        onPurchased = {
                             createPdf(bitmap1, bitmap2, bitmap3, bitmap4)
                         })
                 }

@@ -19,11 +19,12 @@ import com.ralletia.android.printer.ui.print.quizz.QuizzActivity
 import com.ralletia.android.printer.ui.print.quizz.question.QuestionBaseFragment
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
 class TopicFragment : Hilt_TopicFragment(R.layout.fragment_quizz_topic) {
 
-    private val binding by viewBinding { FragmentQuizzTopicBinding.bind(it) }
+    private val binding by viewBinding(FragmentQuizzTopicBinding::bind)
 
     override fun getViewModel(): BaseViewModel? = null
 
@@ -45,7 +46,7 @@ class TopicFragment : Hilt_TopicFragment(R.layout.fragment_quizz_topic) {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun getBrands() {
-        nf.d_2.a(
+        (
             topicViewModel.getQuizzTopics().onSuccess {
                 it?.data?.let { topics ->
                     if (topics.size > 1) {
@@ -58,7 +59,7 @@ class TopicFragment : Hilt_TopicFragment(R.layout.fragment_quizz_topic) {
                 }
             }.onError {
 
-            }, lifecycleScope
+            }).launchIn(lifecycleScope
         )
     }
 
@@ -106,7 +107,7 @@ class TopicFragment : Hilt_TopicFragment(R.layout.fragment_quizz_topic) {
                         numberQuestions
                     ), true
                 ) {
-                    animSlideInRightSlideOutRight(it)
+                    it.animSlideInRightSlideOutRight()
                 }
             }
         }
@@ -114,12 +115,12 @@ class TopicFragment : Hilt_TopicFragment(R.layout.fragment_quizz_topic) {
 
     private fun initRecyclerView() {
         val adapter = TopicAdapter(topics).apply {
-            setOnItemClicked(::eventItemClicked)
+            onItemClicked = ::eventItemClicked
         }
 
         binding.recyclerViewTopic.run {
             val layoutManager = FlexboxLayoutManager(this.context)
-            layoutManager.b1(0)
+            layoutManager.setFlexDirection(0)
 
             this.layoutManager = layoutManager
             this.adapter = adapter

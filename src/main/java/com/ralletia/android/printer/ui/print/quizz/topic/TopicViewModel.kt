@@ -13,6 +13,6 @@ class TopicViewModel @Inject constructor() : BaseViewModel() {
      * Gives TopicFragment the repository's quiz-topic result as a FlowResult. The fragment acts
      * only on success.
      */
-    fun getQuizzTopics(): nf.b_2<FlowResult<TopicResponse>> =
-        b1_2.a(b1_2.b(getPrinterRepository().getQuizzTopics(), this), this)
+    fun getQuizzTopics(): kotlinx.coroutines.flow.Flow<FlowResult<TopicResponse>> =
+        b1_2.a(b1_2.b(printerRepository.getQuizzTopics(), this), this)
 }
