@@ -110,8 +110,8 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment() {
                     addFragment(
                         AddPrintDialogFragment.newInstance(brands[picker.value]),
                         true
-                    ) { transaction ->
-                        transaction.animSlideInRightSlideOutRight()
+                    ) {
+                        animSlideInRightSlideOutRight()
                     }
                 }
             }
