@@ -57,12 +57,12 @@ class PrinterBaseDialogFragment : Hilt_PrinterBaseDialogFragment() {
     }
 
     private fun initListener(view: View) {
-        view.findViewById<ConstraintLayout>(R.id.viewMain)!!.let { root ->
+        view.findViewById<ConstraintLayout>(R.id.viewMain).let { root ->
             root.layoutParams.height = requireActivity().getHeightScreen().div(3).times(2)
         }
 
         // Tapping the area around the content closes the whole dialog.
-        view.findViewById<View>(R.id.viewRoot)!!.onClickWithAvoidRapidAction {
+        view.findViewById<View>(R.id.viewRoot).onClickWithAvoidRapidAction {
             dismissDialog()
         }
     }

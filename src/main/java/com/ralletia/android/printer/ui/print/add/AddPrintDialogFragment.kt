@@ -143,9 +143,9 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
 
     private fun initViews(view: View) {
         (parentFragment as? BaseAddPrintDialogFragment)?.updateTitleAddPrinter(getString(R.string.add_printer))
-        recyclerViewDevices = view.findViewById<RecyclerView>(R.id.recyclerViewDevices)!!
-        tvNoPrinter = view.findViewById<TextView>(R.id.tvNoPrinter)!!
-        tvCompatibleList = view.findViewById<TextView>(R.id.tvCompatibleList)!!
+        recyclerViewDevices = view.findViewById(R.id.recyclerViewDevices)
+        tvNoPrinter = view.findViewById(R.id.tvNoPrinter)
+        tvCompatibleList = view.findViewById(R.id.tvCompatibleList)
         tvCompatibleList.underline()
     }
 
@@ -203,12 +203,12 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
         // Started after the adapter is attached because found and lost callbacks notify
         // recyclerViewDevices.adapter.
         startNetworkServiceDiscovery()
-        view.findViewById<TextView>(R.id.tvLearnHow)!!.onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvLearnHow).onClickWithAvoidRapidAction {
             HowUseDialogFragment.newInstance()
                 .show(childFragmentManager, "HowUseDialogFragment")
         }
 
-        view.findViewById<View>(R.id.tvCompatibleList)!!.onClickWithAvoidRapidAction {
+        view.findViewById<View>(R.id.tvCompatibleList).onClickWithAvoidRapidAction {
             val intent = Intent(context, SettingDetailActivity::class.java)
             // Passes the enum ordinal, so reordering SupportType changes which screen opens.
             intent.putExtra("open_type", SupportType.LIST_PRINTER.ordinal)
@@ -216,7 +216,7 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
             (parentFragment as? BaseAddPrintDialogFragment)?.dismissDialog()
         }
 
-        view.findViewById<TextView>(R.id.tvReport)!!.onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvReport).onClickWithAvoidRapidAction {
             val intent = Intent(context, SettingDetailActivity::class.java)
             intent.putExtra("open_type", SupportType.REPORT_ISSUE.ordinal)
             startActivity(intent)

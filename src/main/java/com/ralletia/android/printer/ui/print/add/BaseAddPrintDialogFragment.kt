@@ -41,18 +41,18 @@ class BaseAddPrintDialogFragment : Hilt_BaseAddPrintDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+        tvTitle = view.findViewById(R.id.tvTitle)
         childFragmentManager.beginTransaction().apply {
             // Uses replace, not add, so a child restored after re-creation is swapped out and the
             // frame holds a single brand picker.
             replace(R.id.contentFrame, SelectBrandDialogFragment.newInstance())
             commit()
         }
-        val rootView = view.findViewById<RelativeLayout>(R.id.rootView)!!
+        val rootView = view.findViewById<RelativeLayout>(R.id.rootView)
         rootView.onClickWithAvoidRapidAction {
             dismiss()
         }
-        val imgClose = view.findViewById<ImageView>(R.id.imgClose)!!
+        val imgClose = view.findViewById<ImageView>(R.id.imgClose)
         imgClose.onClickWithAvoidRapidAction {
             dismiss()
         }

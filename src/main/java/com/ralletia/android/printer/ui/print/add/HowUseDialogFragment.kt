@@ -25,7 +25,7 @@ class HowUseDialogFragment : Hilt_HowUseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view with this id must be an ImageView in this layout, or the cast fails at
         // runtime.
-        val imgClose = view.findViewById<ImageView>(R.id.imgClose)!!
+        val imgClose = view.findViewById<ImageView>(R.id.imgClose)
         imgClose.onClickWithAvoidRapidAction {
             dismiss()
         }

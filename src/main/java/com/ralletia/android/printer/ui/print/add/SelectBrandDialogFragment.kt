@@ -42,8 +42,8 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment() {
     private val viewModel by viewModels<BrandViewModel>()
 
     private fun initViews(view: View) {
-        picker = view.findViewById<NumberPicker>(R.id.numberPicker)!!
-        btnNext = view.findViewById<Button>(R.id.btnNext)!!
+        picker = view.findViewById(R.id.numberPicker)
+        btnNext = view.findViewById(R.id.btnNext)
 
         // selectionDividerHeight exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -53,7 +53,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment() {
         CoroutineScope(Dispatchers.Main).launch {
             BannerAds.addBannerAds(
                 requireActivity(),
-                view.findViewById<FrameLayout>(R.id.viewAds)!!
+                view.findViewById<FrameLayout>(R.id.viewAds)
             )
         }
     }

@@ -45,24 +45,24 @@ class SelectPhotoDialogFragment : Hilt_SelectPhotoDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.tvPrintQuick)!!.onClickWithAvoidRapidAction {
+        view.findViewById<View>(R.id.tvPrintQuick).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_PRINT_QUICK)
         }
-        view.findViewById<View>(R.id.tvPrintMulti)!!.onClickWithAvoidRapidAction {
+        view.findViewById<View>(R.id.tvPrintMulti).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_PRINT_MULTI)
         }
-        view.findViewById<View>(R.id.tvPrintPoster)!!.onClickWithAvoidRapidAction {
+        view.findViewById<View>(R.id.tvPrintPoster).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_PRINT_POSTER)
         }
-        view.findViewById<View>(R.id.tvPrintWithFrame)!!.onClickWithAvoidRapidAction {
+        view.findViewById<View>(R.id.tvPrintWithFrame).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_PRINT_FRAME)
         }
         // Cancelling sets no result, so the listener is not called and no print type is chosen.
-        view.findViewById<View>(R.id.tvCancel)!!.onClickWithAvoidRapidAction {
+        view.findViewById<View>(R.id.tvCancel).onClickWithAvoidRapidAction {
             dismiss()
         }
         // Tapping the root area also closes without a result, the same as cancel.
-        view.findViewById<View>(R.id.viewRoot)!!.onClickWithAvoidRapidAction {
+        view.findViewById<View>(R.id.viewRoot).onClickWithAvoidRapidAction {
             dismiss()
         }
     }

@@ -36,26 +36,26 @@ class WebDialogFragment : Hilt_WebDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.tvGmail)!!.onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvGmail).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_GMAIL)
         }
-        view.findViewById<TextView>(R.id.tvICloudMail)!!.onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvICloudMail).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_ICLOUD_MAIL)
         }
-        view.findViewById<TextView>(R.id.tvOutlookMail)!!.onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvOutlookMail).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_OUTLOOK_MAIL)
         }
-        view.findViewById<TextView>(R.id.tvZohoMail)!!.onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvZohoMail).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_ZOHO_MAIL)
         }
-        view.findViewById<TextView>(R.id.tvOther)!!.onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvOther).onClickWithAvoidRapidAction {
             setFragmentDismissResult(TYPE_OTHER)
         }
         // Cancel and tapping outside close without a result, so no listener fires.
-        view.findViewById<TextView>(R.id.tvCancel)!!.onClickWithAvoidRapidAction {
+        view.findViewById<TextView>(R.id.tvCancel).onClickWithAvoidRapidAction {
             dismiss()
         }
-        view.findViewById<ConstraintLayout>(R.id.viewRoot)!!.onClickWithAvoidRapidAction {
+        view.findViewById<ConstraintLayout>(R.id.viewRoot).onClickWithAvoidRapidAction {
             dismiss()
         }
     }

@@ -207,16 +207,16 @@ class EditPhotoFragment : Hilt_EditPhotoFragment(R.layout.fragment_photo_edit) {
     private fun setupTabIcons() {
         binding.tabLayout.apply {
             addTab(newTab().setCustomView(LayoutInflater.from(requireContext()).inflate(R.layout.item_tab, null).apply {
-                findViewById<ImageView>(R.id.imgTab)!!.setImageResource(R.drawable.tab_brightness)
+                findViewById<ImageView>(R.id.imgTab).setImageResource(R.drawable.tab_brightness)
             }))
             addTab(newTab().setCustomView(LayoutInflater.from(requireContext()).inflate(R.layout.item_tab, null).apply {
-                findViewById<ImageView>(R.id.imgTab)!!.setImageResource(R.drawable.tab_shadows)
+                findViewById<ImageView>(R.id.imgTab).setImageResource(R.drawable.tab_shadows)
             }))
             addTab(newTab().setCustomView(LayoutInflater.from(requireContext()).inflate(R.layout.item_tab, null).apply {
-                findViewById<ImageView>(R.id.imgTab)!!.setImageResource(R.drawable.tab_saturation)
+                findViewById<ImageView>(R.id.imgTab).setImageResource(R.drawable.tab_saturation)
             }))
             addTab(newTab().setCustomView(LayoutInflater.from(requireContext()).inflate(R.layout.item_tab, null).apply {
-                findViewById<ImageView>(R.id.imgTab)!!.setImageResource(R.drawable.tab_exposure)
+                findViewById<ImageView>(R.id.imgTab).setImageResource(R.drawable.tab_exposure)
             }))
         }
     }
