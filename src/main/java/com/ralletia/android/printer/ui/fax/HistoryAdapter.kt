@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.formatDate
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
+import com.ralletia.android.printer.arch.modules.RestModule
 import com.ralletia.android.printer.data.models.Fax
 import com.ralletia.android.printer.databinding.ItemFaxBinding
 import com.bumptech.glide.Glide
@@ -53,7 +54,7 @@ class HistoryAdapter(private val faxs: List<Fax>) :
         fun onBind(fax: Fax) {
             // Thumbnail
             Glide.with(itemView.context)
-                .load("https://files.example${fax.thumbnail}")
+                .load(RestModule.mediaHost("https://files.example") + fax.thumbnail)
                 .apply(RequestOptions().centerCrop())
                 .into(view.imgThumbnail)
 

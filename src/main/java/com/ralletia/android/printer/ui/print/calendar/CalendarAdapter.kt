@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralletia.android.printer.arch.extensions.makeViewGone
 import com.ralletia.android.printer.arch.extensions.makeViewVisible
+import com.ralletia.android.printer.arch.modules.RestModule
 import com.ralletia.android.printer.data.models.CalendarObj
 import com.ralletia.android.printer.databinding.ItemCalendarBinding
 import com.bumptech.glide.Glide
@@ -59,7 +60,7 @@ class CalendarAdapter(
          */
         private fun loadImage(url: String?, view: ImageView) {
             Glide.with(itemView.context)
-                .load("https://calendar-images.example$url")
+                .load(RestModule.mediaHost("https://calendar-images.example") + url)
                 .into(view)
         }
 

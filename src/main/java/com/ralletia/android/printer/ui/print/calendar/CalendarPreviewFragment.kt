@@ -11,6 +11,7 @@ import com.ralletia.android.printer.arch.extensions.makeViewGone
 import com.ralletia.android.printer.arch.extensions.makeViewVisible
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.arch.extensions.viewBinding
+import com.ralletia.android.printer.arch.modules.RestModule
 import com.ralletia.android.printer.data.models.CalendarObj
 import com.ralletia.android.printer.databinding.FragmentCalendarPreviewBinding
 import com.ralletia.android.printer.ui.ads.BannerAds
@@ -144,7 +145,7 @@ class CalendarPreviewFragment :
      */
     private fun ImageView.loadImage(src: String?) {
         Glide.with(requireContext())
-            .load("https://cdn.example${src}")
+            .load(RestModule.mediaHost("https://cdn.example") + src)
             .into(this)
     }
 

@@ -16,6 +16,7 @@ import com.ralletia.android.printer.arch.extensions.makeViewGone
 import com.ralletia.android.printer.arch.extensions.makeViewVisible
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.arch.extensions.viewBinding
+import com.ralletia.android.printer.arch.modules.RestModule
 import com.ralletia.android.printer.data.models.CalendarObj
 import com.ralletia.android.printer.databinding.FragmentCalendarReplacePhotoBinding
 import com.ralletia.android.printer.ui.ads.BannerAds
@@ -214,7 +215,7 @@ class CalendarReplacePhotoFragment :
     }
 
     private fun loadImage(url: String?, imageView: ImageView) {
-        val logo = "https://airprint.example" + url
+        val logo = RestModule.mediaHost("https://airprint.example") + url
         Glide.with(requireContext()).load(logo).into(imageView)
     }
 

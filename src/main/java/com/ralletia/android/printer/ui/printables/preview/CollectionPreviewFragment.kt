@@ -13,6 +13,7 @@ import com.ralletia.android.printer.arch.extensions.getStatusBarHeight
 import com.ralletia.android.printer.arch.extensions.getWidthScreen
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.arch.extensions.viewBinding
+import com.ralletia.android.printer.arch.modules.RestModule
 import com.ralletia.android.printer.data.models.Collection
 import com.ralletia.android.printer.databinding.FragmentCollectionPreviewBinding
 import com.ralletia.android.printer.ui.ads.BannerAds
@@ -187,7 +188,7 @@ class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragme
         binding.btnPreview.isEnabled = false
         defaultScope.launch(Dispatchers.IO) {
             collection?.let { collection ->
-                val imageUrl = "https://files.example" + collection.file?.src
+                val imageUrl = RestModule.mediaHost("https://files.example") + collection.file?.src
                 // Only a ".pdf" suffix takes the download path; any other source is loaded as a
                 // bitmap and printed as a photo.
                 if (imageUrl.endsWith(".pdf")) {

@@ -14,6 +14,7 @@ import com.ralletia.android.printer.arch.extensions.formatDate
 import com.ralletia.android.printer.arch.extensions.makeViewGone
 import com.ralletia.android.printer.arch.extensions.makeViewVisible
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
+import com.ralletia.android.printer.arch.modules.RestModule
 import com.ralletia.android.printer.data.models.Group
 import com.ralletia.android.printer.data.models.ShareRequest
 import com.ralletia.android.printer.data.models.StatusRequest
@@ -82,7 +83,7 @@ class ShareRequestAdapter(
                             if (shareRequest.documentUrl?.startsWith("http") == true)
                                 shareRequest.documentUrl
                             else
-                                "https://api.example" + shareRequest.documentUrl
+                                RestModule.mediaHost("https://api.example") + shareRequest.documentUrl
                         )
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.imgContent)

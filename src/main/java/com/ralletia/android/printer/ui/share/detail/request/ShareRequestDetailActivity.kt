@@ -10,6 +10,7 @@ import com.ralletia.android.printer.arch.extensions.makeViewGone
 import com.ralletia.android.printer.arch.extensions.makeViewVisible
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
 import com.ralletia.android.printer.arch.extensions.viewBinding
+import com.ralletia.android.printer.arch.modules.RestModule
 import com.ralletia.android.printer.data.models.ShareRequest
 import com.ralletia.android.printer.databinding.ActivityShareRequestDetailBinding
 import com.ralletia.android.printer.ui.ads.BannerAds
@@ -75,7 +76,7 @@ class ShareRequestDetailActivity :
         // URLs without an "http" prefix are treated as paths on the file host. The check also lets
         // "https" URLs through unchanged.
         if (!url.startsWith("http")) {
-            url = "https://files.example" + url
+            url = RestModule.mediaHost("https://files.example") + url
         }
         val downloadFileRequest = DownloadRequestBuilder(url, path, filename)
 
@@ -119,7 +120,7 @@ class ShareRequestDetailActivity :
                 ) {
                     detailShareRequest.documentUrl
                 } else {
-                    "https://files.example" + detailShareRequest.documentUrl
+                    RestModule.mediaHost("https://files.example") + detailShareRequest.documentUrl
                 }
                 // The image is cached on disk with every strategy.
                 Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -178,7 +179,7 @@ class ShareRequestDetailActivity :
                     val imageUrl: String? = if (it.documentUrl?.startsWith("http") == true) {
                         it.documentUrl
                     } else {
-                        "https://files.example" + it.documentUrl
+                        RestModule.mediaHost("https://files.example") + it.documentUrl
                     }
 
                     // The image is loaded again as a bitmap because printing needs a Bitmap, not
