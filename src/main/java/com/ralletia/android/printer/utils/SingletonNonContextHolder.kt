@@ -4,7 +4,7 @@ package com.ralletia.android.printer.utils
  * A companion base that makes the one instance of T on the first getInstance call.
  */
 open class SingletonNonContextHolder<out T : Any>(creator: () -> T) {
-    private val instance: T by lazy(creator)
+    private val value: T by lazy(creator)
 
-    fun getInstance(): T = instance
+    fun getInstance(): T = value
 }

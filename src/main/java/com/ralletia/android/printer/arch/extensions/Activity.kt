@@ -98,6 +98,7 @@ fun <T> LifecycleOwner.collectFlow(flow: Flow<T>, action: (T) -> Unit) {
     }
 }
 
+@JvmName("collectFlowOf")
 fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, action: (T) -> Unit) = owner.collectFlow(flow, action)
 
 fun Activity.hideStatusBar() {
