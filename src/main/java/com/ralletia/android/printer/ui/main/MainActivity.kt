@@ -76,8 +76,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     private fun addTabItem() {
         tabIcons.forEachIndexed { index, item ->
             val tabView = LayoutInflater.from(this).inflate(R.layout.item_tab, null)
-            tabView.findViewById<ImageView>(R.id.imgTab)!!.setImageResource(item.iconResource)
-            tabView.findViewById<TextView>(R.id.tvTitle)!!
+            tabView.findViewById<ImageView>(R.id.imgTab).setImageResource(item.iconResource)
+            tabView.findViewById<TextView>(R.id.tvTitle)
                 .apply { text = getString(item.titleResource) }
 
             // Stays null until tabs are added, so handleShowNotificationShare does nothing before
