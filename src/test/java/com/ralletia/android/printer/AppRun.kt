@@ -1,0 +1,109 @@
+package com.ralletia.android.printer
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import host.server.LocalServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowContentResolver
+import java.time.Duration
+
+/**
+ * Drives the app under Robolectric as Android would: the local server stands in for the backend,
+ * the launcher intent starts the app, and each activity the app starts is created and shown in
+ * turn, with results handed back to the activity that asked for them.
+ */
+class AppRun(deviceId: String = "device-one") {
+    val server: LocalServer = LocalServer.start().also {
+        System.setProperty("printer.api.url", it.apiUrl())
+        System.setProperty("printer.media.url", it.mediaUrl())
+    }
+    val app: PrinterApp = ApplicationProvider.getApplicationContext()
+
+    init {
+        // Every device has an ANDROID_ID, which the app sends as its identity; Robolectric has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        // Android creates the manifest's content providers when the process starts (FirebaseApp
+        // and ProcessLifecycleOwner are set up by theirs); Robolectric makes them only when asked.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach { ShadowContentResolver.getProvider(Uri.parse("content://${it.authority}")) }
+    }
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts the launcher activity that the manifest names, as the home screen does. */
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Creates, starts and resumes the activity the intent names. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers += controller
+        settle()
+        return controller.get()
+    }
+
+    /** Intents for screens outside the app (system dialogs, choosers, other apps), in order. */
+    val outside = mutableListOf<Intent>()
+
+    /** The next of the app's own activities that it asked for, created and resumed, or null. */
+    fun next(waitMs: Long = 3000): Activity? {
+        var waited = 0L
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity
+            when {
+                intent == null && waited >= waitMs -> return null
+                intent == null -> { settle(100); waited += 100 }
+                intent.component?.packageName == app.packageName -> return start(intent)
+                else -> outside += intent
+            }
+        }
+    }
+
+    /** Hands an activity's result back to the activity that started it for a result. */
+    fun returnResult(from: Activity, to: Activity) {
+        val shadowFrom = shadowOf(from)
+        val request = shadowOf(to).nextStartedActivityForResult
+        shadowOf(to).receiveResult(request.intent, shadowFrom.resultCode, shadowFrom.resultIntent)
+        settle()
+    }
+
+    /** Runs the main looper, advancing its clock, while background work (network, IO) completes. */
+    fun settle(ms: Long = 50) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits, running the main looper, until the condition holds. */
+    fun until(waitMs: Long = 5000, condition: () -> Boolean): Boolean {
+        var waited = 0L
+        while (!condition() && waited < waitMs) {
+            settle(50)
+            waited += 50
+        }
+        return condition()
+    }
+
+    /** Taps the view as a person would: not within the app's 400 ms guard against double taps. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        view.performClick()
+        settle()
+    }
+
+    fun close() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.close()
+    }
+}
