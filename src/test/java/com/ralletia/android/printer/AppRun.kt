@@ -1,7 +1,9 @@
 package com.ralletia.android.printer
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
@@ -30,6 +32,9 @@ class AppRun(deviceId: String = "device-one") {
     init {
         // Every device has an ANDROID_ID, which the app sends as its identity; Robolectric has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        // A phone's GPU offers OpenGL ES 2, which GPUImageView asks for.
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
         // Android creates the manifest's content providers when the process starts (FirebaseApp
         // and ProcessLifecycleOwner are set up by theirs); Robolectric makes them only when asked.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
