@@ -28,6 +28,8 @@ class BillingLifecycleObserver(
 ) : DefaultLifecycleObserver {
 
     private var billingResult: ActivityResultLauncher<Intent>? = null
+    // The action the last requestPurchased call handed in, run once the paywall reports a purchase.
+    private var pendingPurchased: (() -> Unit)? = null
     private var sharedPreferences: SharedPreferences? = null
 
     private val job = SupervisorJob()
@@ -69,14 +71,14 @@ class BillingLifecycleObserver(
             activity.getSharedPreferences("SETTINGS_PREFERENCE_APP", Context.MODE_PRIVATE)
         billingResult =
             activity.activityResultRegistry.register(
-                "key",
+                "key${System.identityHashCode(this)}",
                 owner,
                 ActivityResultContracts.StartActivityForResult(),
             ) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     (activity.application as PrinterApp).isPurchased = true
                     (activity as? MainActivity)?.handleDisplayAds()
-                    onPurchased()
+                    (pendingPurchased ?: onPurchased).invoke()
                 }
             }
     }
@@ -142,7 +144,7 @@ class BillingLifecycleObserver(
             }
             val printTotalFree = RemoteConfigManager.getInstance()?.getCountPrintFree() ?: 0
             idView?.let {
-                if (getCountLimitFeature(it) < printTotalFree) {
+                if (getCountLimitFeature(KEY_PRINT_FREE) < printTotalFree) {
                     onPurchased()
                     setCountLimitFeature()
                     return@launch
@@ -158,6 +160,7 @@ class BillingLifecycleObserver(
                     putExtra("store_condition", storeCondition)
                     putExtra("open_from_tutorial_or_splash", isOpenFromTutorialOrSplash)
                 }
+            pendingPurchased = onPurchased
             if (billingResult != null) billingResult?.launch(intent) else onPurchased()
             val transition = if (isOpenFromTutorialOrSplash) R.anim.slide_in_right else R.anim.slide_in_up
             activity.overridePendingTransition(transition, R.anim.nothing)
