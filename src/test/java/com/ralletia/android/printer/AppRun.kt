@@ -49,6 +49,11 @@ class AppRun(deviceId: String = "device-one") {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            // The new task replaces the old one, whose activities Android destroys.
+            controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            controllers.clear()
+        }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers += controller
         settle()
@@ -104,6 +109,21 @@ class AppRun(deviceId: String = "device-one") {
     fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         view.performClick()
+        settle()
+    }
+
+    /**
+     * The user leaves the app (Home) and comes back. Activities that finished are destroyed first,
+     * as Android does; then the top activity stops, and later starts again.
+     */
+    fun backgroundAndReturn() {
+        controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+        controllers.removeAll { it.get().isDestroyed }
+        val top = controllers.last()
+        top.pause().stop()
+        // ProcessLifecycleOwner reports the app stopped 700 ms after its last activity stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        top.restart().resume()
         settle()
     }
 
