@@ -1,7 +1,7 @@
 package serializers;
 
-import qe.p_2;
-import qe.q_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class ClassValueSupport {
 
@@ -11,21 +11,21 @@ public final class ClassValueSupport {
     static {
         Object result;
         try {
-            p_2.a_2 companion = p_2.x;
+            Result.Companion companion = Result.Companion;
             // Catching Throwable, not just ClassNotFoundException, keeps linkage errors from
             // failing class initialization.
             result = Class.forName("java.lang.ClassValue");
         } catch (Throwable th) {
-            p_2.a_2 companion = p_2.x;
-            result = q_2.a(th);
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(th);
         }
         // A loaded class always becomes TRUE here.
-        if (!(result instanceof p_2.b_2)) {
+        if (!(result instanceof Result.Failure)) {
             Class cls = (Class) result;
             result = Boolean.TRUE;
         }
         Boolean flag = Boolean.FALSE;
         // Only a p_2.b_2 result yields false.
-        HAS_CLASS_VALUE = (Boolean) (result instanceof p_2.b_2 ? flag : result);
+        HAS_CLASS_VALUE = (Boolean) (result instanceof Result.Failure ? flag : result);
     }
 }

@@ -2,16 +2,16 @@ package serializers;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.support.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Both accessors must return an array, never null; return an empty array when there are no
  * entries.
  */
-public interface GeneratedSerializer<T> extends b_2<T> {
+public interface GeneratedSerializer<T> extends KSerializer<T> {
     @NotNull
-    b_2<?>[] childSerializers();
+    KSerializer<?>[] childSerializers();
 
     @NotNull
-    b_2<?>[] typeParametersSerializers();
+    KSerializer<?>[] typeParametersSerializers();
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import hf.i_2;
-import qe.p_2;
-import serialization.support.b_2;
+import kotlin.reflect.KType;
+import kotlin.Result;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Keys are lists of i_2; a key list must not change after insertion, or its hash changes and the
@@ -15,5 +15,5 @@ import serialization.support.b_2;
  */
 public final class SerializerCache<T> {
     @NotNull
-    public final ConcurrentHashMap<List<i_2>, p_2<b_2<T>>> cache = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<List<KType>, Result<KSerializer<T>>> cache = new ConcurrentHashMap<>();
 }

@@ -2,16 +2,16 @@ package serializers;
 
 import org.jetbrains.annotations.Nullable;
 
-import serialization.support.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * serializer may be null, is set once, and never changes.
  */
 public final class SerializerHolder<T> {
     @Nullable
-    public final b_2<T> serializer;
+    public final KSerializer<T> serializer;
 
-    public SerializerHolder(@Nullable b_2<T> serializer) {
+    public SerializerHolder(@Nullable KSerializer<T> serializer) {
         this.serializer = serializer;
     }
 }

@@ -1,12 +1,12 @@
 package com.bumptech.glide.load;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import androidx.annotation.NonNull;
 
-import stream.RecyclingBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import buffer.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,14 +18,14 @@ public final class ImageHeaderUtils {
      * Returns -1 when the stream is null, when the parser list is empty, or when no parser finds
      * an orientation.
      */
-    public static int getOrientation(@NonNull ByteArrayPool byteArrayPool, InputStream is, @NonNull List parsers) throws IOException {
+    public static int getOrientation(@NonNull ArrayPool byteArrayPool, InputStream is, @NonNull List parsers) throws IOException {
         if (is == null) {
             return -1;
         }
         // Streams without mark support are wrapped, so that reset can rewind between parsers.
         InputStream recyclingBufferedInputStream = is.markSupported()
                 ? is
-                : new RecyclingBufferedInputStream(is, byteArrayPool);
+                : new RecyclableBufferedInputStream(is, byteArrayPool);
         // Each parser may read up to 5242880 bytes (5 * 1024 * 1024) and the reset still succeeds.
         recyclingBufferedInputStream.mark(5242880);
 
@@ -49,13 +49,13 @@ public final class ImageHeaderUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getType(@NonNull ByteArrayPool byteArrayPool, InputStream is, @NonNull List parsers) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull ArrayPool byteArrayPool, InputStream is, @NonNull List parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         InputStream recyclingBufferedInputStream = is.markSupported()
                 ? is
-                : new RecyclingBufferedInputStream(is, byteArrayPool);
+                : new RecyclableBufferedInputStream(is, byteArrayPool);
         // Same read limit as getOrientation: 5 MiB may be consumed before reset.
         recyclingBufferedInputStream.mark(5242880);
 
@@ -90,7 +90,7 @@ public final class ImageHeaderUtils {
                 imageTypeA = imageHeaderParser.getType(byteBuffer);
             } finally {
                 // Runs after every parser, whether it returned normally or threw.
-                ByteBufferUtils.release(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (imageTypeA != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageTypeA;
