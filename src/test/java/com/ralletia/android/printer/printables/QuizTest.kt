@@ -1,0 +1,58 @@
+package com.ralletia.android.printer.printables
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.ralletia.android.printer.AppRun
+import com.ralletia.android.printer.R
+import com.ralletia.android.printer.StartRun
+import com.ralletia.android.printer.ui.print.quizz.QuizzActivity
+import com.ralletia.android.printer.ui.print.quizz.question.QuestionBaseFragment
+import host.shadows.ShadowPrintManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J12: a quiz from the server's topics and random questions; both sheets written to PDF and printed. */
+@RunWith(RobolectricTestRunner::class)
+class QuizTest {
+    private val run = AppRun()
+
+    @Before
+    fun setUp() = ShadowPrintManager.reset()
+
+    @After
+    fun close() = run.close()
+
+    @Test
+    fun threeScienceQuestionsPrintAsThreePagesASheet() {
+        val main = StartRun(run) {}.firstRun()
+        run.click(tab(main, 0).view(R.id.viewQuizz))
+        val quiz = run.next() as QuizzActivity
+        val topic = top(quiz)
+        val topics = topic.view<RecyclerView>(R.id.recyclerViewTopic)
+        assertTrue(run.until { topics.adapter!!.itemCount == 2 })
+        assertTrue(topics.layoutManager is FlexboxLayoutManager)
+        run.click(run.row(topics, 0)) // Science
+        repeat(2) { run.click(topic.view(R.id.imgPlus)) }
+        run.click(topic.view(R.id.btnNext))
+
+        val sheets = top(quiz) as QuestionBaseFragment
+        val pager = sheets.view<ViewPager>(R.id.viewPager)
+        assertTrue(run.until { pager.adapter?.count == 2 })
+        val questions = sheets.childFragmentManager.fragments.first().view<RecyclerView>(R.id.recyclerViewQuestion)
+        assertEquals(3, questions.adapter!!.itemCount)
+        assertEquals(listOf("Science"), (0 until 3).map { run.row(questions, it).findViewById<TextView>(R.id.tvTopic).text.toString() }.distinct())
+        run.click(sheets.view(R.id.btnPreview))
+        assertEquals(3, pages(run.printed().single().output!!))
+        pager.currentItem = 1 // the answer sheet
+        run.settle()
+        run.click(sheets.view(R.id.btnPreview))
+        assertEquals(3, pages(run.printed(2).last().output!!))
+    }
+}
