@@ -1,6 +1,5 @@
 package com.ralletia.android.printer.scan
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -74,8 +73,16 @@ class ScanSteps(private val run: AppRun) {
         run.settle()
     }
 
-    /** Grants the camera and photos, as a person who allowed them before. */
-    fun grantCamera() = shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+    /**
+     * Hands from's result to the activity that started it. Robolectric keeps one queue of requests
+     * for all activities together, so the request is the one that named from's class.
+     */
+    fun returnResult(from: Activity, to: Activity) {
+        val request = generateSequence { shadowOf(to).nextStartedActivityForResult }
+            .first { it.intent.component?.className == from.javaClass.name }
+        shadowOf(to).receiveResult(request.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        run.settle()
+    }
 
     /** The scanner's current screen (camera, crop, processing or preview). */
     fun screen(scanner: DocumentScanActivity): Fragment? = scanner.supportFragmentManager.findFragmentById(R.id.zdcContent)
