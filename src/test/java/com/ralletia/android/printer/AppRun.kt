@@ -9,7 +9,11 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.camera.view.LifecycleCameraController
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import host.shadows.ShadowPrintManager
 import host.server.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -127,8 +131,13 @@ class AppRun(deviceId: String = "device-one") {
         settle()
     }
 
+    /** Ends the run; the stand-ins' state is static, so it is cleared for the next test. */
     fun close() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.close()
+        BillingClient.clearTestPurchases()
+        GoogleSignIn.setTestAccount(null, null)
+        LifecycleCameraController.setTestImage(null)
+        ShadowPrintManager.reset()
     }
 }
