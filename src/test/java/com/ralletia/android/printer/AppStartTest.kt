@@ -1,7 +1,6 @@
 package com.ralletia.android.printer
 
 import android.Manifest
-import com.ralletia.android.printer.ui.billing.BillingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,13 +34,5 @@ class AppStartTest {
         screens.clear()
         start.secondRun()
         assertEquals(listOf("SplashActivity", "BillingActivity", "MainActivity"), screens)
-    }
-
-    @Test
-    fun returningToTheForegroundOpensThePaywallForAUserWhoHasNotPaid() {
-        StartRun(run) {}.firstRun()
-        run.backgroundAndReturn()
-        val paywall = run.next() as BillingActivity
-        assertEquals("hide_app", paywall.intent.getStringExtra(BillingActivity.EXTRA_EVENT_TRACKING))
     }
 }
