@@ -365,11 +365,11 @@ class BillingFragment : Hilt_BillingFragment(R.layout.fragment_billing) {
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
-            .onError {
+            .onError({
                 ToastUtils.showMessage(requireContext(), it.message)
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
-            }.launchIn(lifecycleScope)
+            }).launchIn(lifecycleScope)
     }
 
     private fun onBillingSetupFinished() {

@@ -272,8 +272,7 @@ class BillingHelper : PurchasesUpdatedListener, BillingClientStateListener {
             return
         }
         onPurchasesUpdated.invoke(purchase)
-        // Check Purchase is Comsumable or Non-Consumable
-        handleConsumableProduct(purchase)
+        // Every product is non-consumable (Lifetime and the subscriptions): acknowledged, never consumed
         handleNonConsumableProduct(purchase)
     }
 

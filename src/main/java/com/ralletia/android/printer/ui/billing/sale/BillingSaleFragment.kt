@@ -267,11 +267,11 @@ class BillingSaleFragment :
                     billingViewModel.setPremium(true)
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
-                }.onError {
+                }.onError({
                     ToastUtils.showMessage(requireContext(), it.message)
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
-                }.launchIn(lifecycleScope)
+                }).launchIn(lifecycleScope)
         } else {
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()

@@ -212,7 +212,7 @@ class BillingSaleHelper : BillingClientStateListener, PurchasesUpdatedListener {
     }
 
     private fun handlePurchase(purchase: Purchase) {
-        handleConsumableProduct(purchase)
+        // Every product is non-consumable (Lifetime and the subscriptions): acknowledged, never consumed
         handleNonConsumableProduct(purchase)
     }
 
