@@ -59,6 +59,8 @@ aapt package -x -f -M $T/res/framework-extra/AndroidManifest.xml -S $T/res/frame
 aapt2 compile --dir src/main/res -o $T/res/app.zip
 overlays=()
 for flat in $T/res/flat/*.zip $T/res/app.zip; do overlays+=(-R "$flat"); done
+# The libraries' assets go into the APK with the app's, as Android's build merges them (libphonenumber's metadata).
+for dir in $T/aar/main/*/assets; do overlays+=(-A "$dir"); done
 aapt2 link -o $T/resources.ap_ -I $FRAMEWORK -I $T/res/framework-extra.apk \
   --manifest src/main/AndroidManifest.xml -A src/main/assets --auto-add-overlay "${overlays[@]}" \
   --java $T/r-gen --extra-packages "$(IFS=:; echo "${packages[*]}")"
