@@ -156,12 +156,12 @@ class AuthFragment :
             handleProgressDialogStatus(false)
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
-        }.onError {
+        }.onError({
             ToastUtils.showMessage(requireContext(), it.message)
             handleProgressDialogStatus(false)
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
-        }.launchIn(lifecycleScope)
+        }).launchIn(lifecycleScope)
     }
 
     private fun initListener() {

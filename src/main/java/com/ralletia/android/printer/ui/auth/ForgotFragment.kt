@@ -77,8 +77,8 @@ class ForgotFragment : Hilt_ForgotFragment(R.layout.fragment_forgot) {
         // is shown as a toast with its message.
         forgotViewModel.forgot(
             binding.edtEmail.text.toString()).onSuccess {
-        }.onError { error ->
+        }.onError({ error ->
             ToastUtils.showMessage(requireContext(), error.message)
-        }.launchIn(this.lifecycleScope)
+        }).launchIn(this.lifecycleScope)
     }
 }

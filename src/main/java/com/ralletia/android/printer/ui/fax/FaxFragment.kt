@@ -159,9 +159,9 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
             faxViewModel.getFaxsWithDeviceId(deviceId, currentPage)
         } else {
             faxViewModel.getFaxs(currentPage)
-        }.onSuccess { response -> handleRequestFaxsSuccess(response) }.onError { e ->
+        }.onSuccess { response -> handleRequestFaxsSuccess(response) }.onError({ e ->
             handleRequestFaxsError(e)
-        }.launchIn(lifecycleScope)
+        }).launchIn(lifecycleScope)
     }
 
     private fun handleRequestFaxsSuccess(response: FaxsResponse?) {

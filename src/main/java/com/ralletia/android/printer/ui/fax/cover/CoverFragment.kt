@@ -418,9 +418,9 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
                 activity?.setResult(Activity.RESULT_OK, Intent())
                 activity?.finish()
             }
-            .onError {
+            .onError({
                 ToastUtils.showMessage(requireContext(), it.message)
-            }
+            })
             .launchIn(lifecycleScope)
     }
 
@@ -433,9 +433,9 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
                 .onSuccess { response ->
                     sendFax(response?.data?.url)
                 }
-                .onError {
+                .onError({
                     ToastUtils.showMessage(requireContext(), it.message)
-                }
+                })
                 .launchIn(lifecycleScope)
         }
     }

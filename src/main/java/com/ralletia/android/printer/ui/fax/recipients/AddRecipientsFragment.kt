@@ -127,9 +127,9 @@ class AddRecipientsFragment :
         recipientViewModel.sendFax(request).onSuccess {
             activity?.setResult(Activity.RESULT_OK, Intent())
             activity?.finish()
-        }.onError {
+        }.onError({
             ToastUtils.showMessage(requireContext(), it.message)
-        }.launchIn(lifecycleScope)
+        }).launchIn(lifecycleScope)
     }
 
     private fun savePhone() {
