@@ -1,42 +1,8 @@
 package com.ralletia.android.printer.ui.print.calendar
 
-import android.graphics.Rect
-import android.view.View
-
-import androidx.recyclerview.widget.RecyclerView
+import com.ralletia.android.printer.ui.print.photos.multi.AlbumItemDecoration
 
 /**
- * Grid spacing: [spacing] between columns and rows and along the outer edges, for a grid of
- * [spanCount] columns.
+ * The app's grid spacing decoration, under the name this screen uses.
  */
-class CalendarItemDecoration(
-    private val spacing: Int,
-    private val spanCount: Int
-) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(
-        outRect: Rect,
-        view: View,
-        parent: RecyclerView,
-        state: RecyclerView.State
-    ) {
-        val pos = parent.getChildAdapterPosition(view)
-        // A view with no adapter position gets no offsets.
-        if (pos < 0) {
-            outRect.set(0, 0, 0, 0)
-            return
-        }
-
-        // Adjacent items' right and left insets add up to spacing, and the outer edges get the
-        // full spacing.
-        val column = pos % spanCount
-        outRect.left = spacing - column * spacing / spanCount
-        outRect.right = (column + 1) * spacing / spanCount
-
-        // Only the first row gets a top inset; every item gets the gap below it.
-        if (pos < spanCount) {
-            outRect.top = spacing
-        }
-        outRect.bottom = spacing
-    }
-}
+typealias CalendarItemDecoration = AlbumItemDecoration

@@ -1,24 +1,8 @@
 package com.ralletia.android.printer.ui.settings.compatible.brand
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import com.ralletia.android.printer.ui.print.photos.multi.AlbumItemDecoration
 
 /**
- * Even grid spacing: spacing between and around the columns, and under every row.
+ * The app's grid spacing decoration, under the name this screen uses.
  */
-class BrandItemDecoration(
-    private val spacing: Int,
-    private val spanCount: Int
-) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val pos = parent.getChildAdapterPosition(view)
-        if (pos < 0) return
-        val column = pos % spanCount
-        outRect.left = spacing - column * spacing / spanCount
-        outRect.right = (column + 1) * spacing / spanCount
-        if (pos < spanCount) outRect.top = spacing
-        outRect.bottom = spacing
-    }
-}
+typealias BrandItemDecoration = AlbumItemDecoration
