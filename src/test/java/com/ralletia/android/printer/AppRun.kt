@@ -18,6 +18,7 @@ import host.server.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowContentResolver
 import java.time.Duration
 
@@ -81,11 +82,56 @@ class AppRun(deviceId: String = "device-one") {
         }
     }
 
-    /** Hands an activity's result back to the activity that started it for a result. */
+    /** The requests for a result that no answer has reached yet, newest first. */
+    private val requests = mutableListOf<ShadowActivity.IntentForResult>()
+
+    /**
+     * The newest open request for a result (request code >= 0) whose intent matches, waited for.
+     * Robolectric keeps one queue of requests for all activities together (Main's permission request
+     * at its start, choosers, the paywall), so the host keeps them and takes out the one asked for.
+     */
+    private fun request(by: Activity, matches: (Intent) -> Boolean): ShadowActivity.IntentForResult {
+        until {
+            val taken = generateSequence { shadowOf(by).nextStartedActivityForResult }.filter { it.requestCode >= 0 }
+            requests.addAll(0, taken.toList())
+            requests.any { matches(it.intent) }
+        }
+        return requests.first { matches(it.intent) }.also { requests.remove(it) }
+    }
+
+    /**
+     * Hands from's result, once it finishes, to the request that named it, by that request's code (a
+     * later plain start of the same screen replaces the code Robolectric keeps for the intent). As on
+     * Android, the activity below pauses while the other shows, takes the result, then resumes.
+     */
     fun returnResult(from: Activity, to: Activity) {
-        val shadowFrom = shadowOf(from)
-        val request = shadowOf(to).nextStartedActivityForResult
-        shadowOf(to).receiveResult(request.intent, shadowFrom.resultCode, shadowFrom.resultIntent)
+        until { from.isFinishing }
+        val request = request(to) { it.component?.className == from.javaClass.name }
+        val below = controllers.first { it.get() === to }
+        below.pause()
+        shadowOf(to).callOnActivityResult(request.requestCode, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        below.resume()
+        settle(300)
+    }
+
+    /** A screen outside the app that the activity opened for action (a picker, a sign-in) returns what its user chose. */
+    fun answer(activity: Activity, action: String, data: Uri? = null) {
+        val request = request(activity) { it.action == action }
+        shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, Intent().setData(data))
+        settle(300)
+    }
+
+    /**
+     * The user allows what the system's permission dialog asks for: the newest dialog still open
+     * (Android shows one at a time; while one is open, a new request is refused).
+     */
+    fun allowPermissions(activity: Activity) {
+        val dialog = request(activity) { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }.intent
+        val names = dialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
         settle()
     }
 

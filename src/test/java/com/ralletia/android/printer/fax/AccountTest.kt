@@ -1,7 +1,6 @@
 package com.ralletia.android.printer.fax
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.ralletia.android.printer.AppRun
@@ -9,6 +8,7 @@ import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
 import com.ralletia.android.printer.ui.auth.AuthActivity
 import com.ralletia.android.printer.ui.auth.ForgotFragment
+import com.ralletia.android.printer.view
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +41,7 @@ class AccountTest {
         run.click(status)
         var auth = run.next() as AuthActivity
         run.signUp(auth, "Ann Lee", "ann@example.com", "secret12")
-        run.finishTo(auth, main)
+        run.returnResult(auth, main)
         assertEquals("Log out", status.text)
         val signedUp = run.token()
 
@@ -70,7 +70,7 @@ class AccountTest {
 
         run.logIn(auth, "ann@example.com", "secret12")
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-        run.finishTo(auth, main)
+        run.returnResult(auth, main)
         assertEquals("Log out", status.text)
         assertNotEquals(signedUp, run.token())
 
@@ -79,10 +79,10 @@ class AccountTest {
         auth = run.next() as AuthActivity
         GoogleSignIn.setTestAccount("bob@example.com", "test-google:bob@example.com")
         run.click(shown(auth).view(R.id.btnSignInGoogle))
-        run.answerOutside(auth, "com.google.android.gms.auth.GOOGLE_SIGN_IN", Intent())
+        run.answer(auth, "com.google.android.gms.auth.GOOGLE_SIGN_IN")
         run.until { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-        run.finishTo(auth, main)
+        run.returnResult(auth, main)
         run.settle(500)
         assertEquals("Log out", status.text)
         assertTrue(run.token().isNotBlank())

@@ -9,6 +9,7 @@ import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
 import com.ralletia.android.printer.ui.auth.AuthActivity
 import com.ralletia.android.printer.ui.fax.SendFaxActivity
+import com.ralletia.android.printer.view
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,7 +40,7 @@ class FaxHistoryTest {
         run.click(faxTab.view(R.id.tvStatusAuth))
         val auth = run.next() as AuthActivity
         run.logIn(auth, "ann@example.com", "secret12")
-        run.finishTo(auth, main)
+        run.returnResult(auth, main)
         run.until { list.childCount == 1 }
         val row = list.getChildAt(0)
         assertEquals("+12015550123", row.findViewById<TextView>(R.id.tvPhoneNumber).text)

@@ -1,10 +1,6 @@
 package com.ralletia.android.printer.fax
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -17,19 +13,18 @@ import com.ralletia.android.printer.R
 import com.ralletia.android.printer.ui.auth.AuthActivity
 import com.ralletia.android.printer.ui.fax.FaxContainerFragment
 import com.ralletia.android.printer.ui.fax.FaxFragment
+import com.ralletia.android.printer.view
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-// Steps the fax and account tests share: the screens' views, the system's answers, the server.
+// Steps the fax and account tests share: the screens' views and forms, the server.
 
 /** The user taps the Fax tab; returns the fragment it shows. */
 fun AppRun.openFaxTab(main: FragmentActivity): FaxFragment {
@@ -46,43 +41,11 @@ fun AppRun.token(): String =
 /** The fragment the activity shows in its content frame. */
 fun shown(activity: FragmentActivity): Fragment = activity.supportFragmentManager.findFragmentById(R.id.contentFrame)!!
 
-fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
-
 fun Fragment.type(id: Int, text: String) = view<EditText>(id).setText(text)
 
 /** The text of the last toast (the app's toasts show its custom_toast layout). */
 fun lastToast(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvTitleToast)?.text?.toString()
-
-/**
- * The activity on top finishes and the one below comes back to the front: Android pauses the one
- * below while the other shows, hands it the result, then resumes it. (AppRun keeps each activity's
- * controller to itself; Robolectric's shadow holds it too.)
- */
-fun AppRun.finishTo(from: Activity, to: Activity) {
-    val below = ShadowActivity::class.java.getDeclaredField("controller")
-        .apply { isAccessible = true }.get(shadowOf(to)) as ActivityController<*>
-    below.pause()
-    shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-    below.resume()
-    settle()
-}
-
-/** Answers the screen outside the app that the activity opened last for the action (a picker, Google's sign-in). */
-fun AppRun.answerOutside(activity: Activity, action: String, data: Intent?) {
-    next(300)
-    shadowOf(activity).receiveResult(outside.last { it.action == action }, Activity.RESULT_OK, data)
-    settle()
-}
-
-/** The user allows what the system's permission dialog asks for. */
-fun AppRun.allowPermissions(activity: Activity) {
-    val asked = shadowOf(activity).lastRequestedPermission
-    shadowOf(app).grantPermissions(*asked.requestedPermissions)
-    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-        IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-    settle()
-}
 
 /** A PDF of the given number of A4 pages, each with a frame of its own size. */
 fun pdf(pages: Int): ByteArray = PDDocument().use { doc ->

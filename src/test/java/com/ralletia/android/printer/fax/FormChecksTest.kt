@@ -8,6 +8,7 @@ import com.ralletia.android.printer.StartRun
 import com.ralletia.android.printer.ui.auth.AuthActivity
 import com.ralletia.android.printer.ui.fax.SendFaxActivity
 import com.ralletia.android.printer.ui.fax.recipients.AddRecipientsFragment
+import com.ralletia.android.printer.view
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -14,6 +14,7 @@ import com.ralletia.android.printer.ui.billing.BillingActivity
 import com.ralletia.android.printer.ui.billing.ProductId
 import com.ralletia.android.printer.ui.fax.SendFaxActivity
 import com.ralletia.android.printer.ui.fax.cover.CoverFragment
+import com.ralletia.android.printer.view
 import org.apache.pdfbox.Loader
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class SendFaxTest {
         val documents = shown(send)
         run.click(documents.view(R.id.viewScan))
         run.click(documents.childFragmentManager.findFragmentByTag("AddDocumentDialogFragment")!!.view(R.id.btnDocument))
-        run.answerOutside(send, Intent.ACTION_OPEN_DOCUMENT, Intent().setData(run.document("report.pdf", pdf(2))))
+        run.answer(send, Intent.ACTION_OPEN_DOCUMENT, run.document("report.pdf", pdf(2)))
         run.click(documents.view(R.id.btnNext))
         val cover = shown(send) as CoverFragment
         if (coverPage) {
@@ -73,7 +74,7 @@ class SendFaxTest {
         prepareFax(first, "2015550123", coverPage = true)
         run.allowPermissions(first)
         run.until { first.isFinishing }
-        run.finishTo(first, main)
+        run.returnResult(first, main)
         val sent = run.server.faxes().single()
         assertEquals("+12015550123", sent["receiver"].asString)
         assertEquals(3, sent["number_of_pages"].asInt)
@@ -93,10 +94,10 @@ class SendFaxTest {
         assertEquals(1, run.server.faxes().size)
         BillingClient.recordTestPurchase(ProductId.ONE_TIME.id, BillingClient.ProductType.INAPP)
         run.until { paywall.isFinishing }
-        run.finishTo(paywall, second)
+        run.returnResult(paywall, second)
         val auth = run.next() as AuthActivity
         run.signUp(auth, "Ann Lee", "ann@example.com", "secret12")
-        run.finishTo(auth, second)
+        run.returnResult(auth, second)
         run.until { second.isFinishing }
         val paid = run.server.faxes().last()
         assertEquals(2, run.server.faxes().size)

@@ -2,7 +2,6 @@ package com.ralletia.android.printer.print
 
 import android.app.Activity
 import android.content.ContentValues
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,55 +9,35 @@ import android.graphics.Paint
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.BillingClient
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
+import com.ralletia.android.printer.dialog
 import com.ralletia.android.printer.ui.base.BaseContainerFragment
-import com.ralletia.android.printer.ui.billing.BillingActivity
-import com.ralletia.android.printer.ui.billing.ProductId
 import com.ralletia.android.printer.ui.main.MainActivity
 import com.ralletia.android.printer.ui.print.PrintFragment
-import host.shadows.ShadowPrintManager
 import java.awt.image.BufferedImage
 import java.io.File
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.rendering.PDFRenderer
-import org.robolectric.Shadows.shadowOf
 import kotlin.math.abs
 
-/** Steps the Print tab's jobs share: the tab, its dialogs, the pickers' results, the paywall, the print. */
+/** Steps the Print tab's jobs share: the tab, its dialogs, the files the pickers offer, the printed pages. */
 class PrintSteps(val run: AppRun) {
 
     fun printFragment(main: MainActivity): PrintFragment =
         main.supportFragmentManager.fragments.filterIsInstance<BaseContainerFragment>()[0]
             .childFragmentManager.findFragmentById(R.id.frContainer) as PrintFragment
 
-    /** The dialog a fragment shows under tag, once it is on screen. */
-    fun dialog(parent: Fragment, tag: String): DialogFragment {
-        run.until { (parent.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
-        return parent.childFragmentManager.findFragmentByTag(tag) as DialogFragment
-    }
-
     fun click(root: View, id: Int) = run.click(root.findViewById(id))
-
-    /** The paywall a gated step opened: the user buys, and its result goes back to from. */
-    fun pay(from: Activity) {
-        val paywall = run.next(5000) as BillingActivity
-        BillingClient.recordTestPurchase(ProductId.ONE_TIME.id, "inapp")
-        run.until { paywall.isFinishing }
-        run.returnResult(paywall, from)
-    }
 
     /** Print tab → Photos → the option the dialog offers; returns the screen it opens. */
     fun photoOption(main: MainActivity, option: Int): Activity {
         val print = printFragment(main)
         click(print.requireView(), R.id.viewPhotos)
-        click(dialog(print, "SelectPhotoDialogFragment").requireView(), option)
+        click(run.dialog(print, "SelectPhotoDialogFragment").requireView(), option)
         return run.next()!!
     }
 
@@ -66,14 +45,6 @@ class PrintSteps(val run: AppRun) {
     fun shown(activity: FragmentActivity, tag: String): View {
         run.until { activity.supportFragmentManager.findFragmentByTag(tag)?.view?.isShown == true }
         return activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
-    }
-
-    /** The system picker the activity opened answers with uri. */
-    fun pick(activity: Activity, uri: Uri) {
-        run.until { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        run.settle()
     }
 
     /** A photo in the device's MediaStore: width x height of one colour, PNG or JPEG by its name. */
@@ -125,14 +96,6 @@ class PrintSteps(val run: AppRun) {
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
             put(MediaStore.MediaColumns.MIME_TYPE, mime)
         })!!
-
-    /** The print jobs the spooler took, once each has been written. */
-    fun printed(): List<ShadowPrintManager.PrintCall> {
-        run.until(10000) { ShadowPrintManager.calls().isNotEmpty() && ShadowPrintManager.calls().all { it.isDone } }
-        return ShadowPrintManager.calls()
-    }
-
-    fun pages(file: File): Int = Loader.loadPDF(file).use { it.numberOfPages }
 
     /** A printed page as the paper shows it, 1 pixel a point. */
     fun page(file: File, index: Int = 0): BufferedImage = Loader.loadPDF(file).use { PDFRenderer(it).renderImage(index) }

@@ -21,6 +21,10 @@ import com.google.android.material.tabs.TabLayout
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
+import com.ralletia.android.printer.buyAtPaywall
+import com.ralletia.android.printer.dialog
+import com.ralletia.android.printer.pages
+import com.ralletia.android.printer.printed
 import com.ralletia.android.printer.ui.billing.BillingActivity
 import com.ralletia.android.printer.ui.main.MainActivity
 import com.ralletia.android.printer.ui.print.photos.PhotoActivity
@@ -61,11 +65,11 @@ class PrintTabTest {
         val main = StartRun(run) {}.firstRun()
         val print = steps.printFragment(main)
         steps.click(print.requireView(), R.id.btnConnect)
-        val sheet = steps.dialog(print, "AddPrintDialogFragment")
+        val sheet = run.dialog(print, "AddPrintDialogFragment")
         val next = sheet.requireView().findViewById<View>(R.id.btnNext)
         run.until { next.isEnabled }
         run.click(next)
-        steps.pay(main)
+        run.buyAtPaywall(main)
         val nsd = run.app.getSystemService(Context.NSD_SERVICE) as NsdManager
         run.until { shadowOf(nsd).getDiscoveryListeners("_printer._tcp") != null }
         shadowOf(nsd).getDiscoveryListeners("_printer._tcp")!!.forEach {
@@ -86,14 +90,14 @@ class PrintTabTest {
         val main = StartRun(run) {}.firstRun()
         val print = steps.printFragment(main)
         steps.click(print.requireView(), R.id.viewDocument)
-        steps.pick(main, steps.pdf("two-pages.pdf", 2))
-        steps.pay(main)
-        val job = steps.printed().single()
+        run.answer(main, Intent.ACTION_OPEN_DOCUMENT, steps.pdf("two-pages.pdf", 2))
+        run.buyAtPaywall(main)
+        val job = run.printed().single()
         assertTrue(job.written)
-        assertEquals(2, steps.pages(job.output))
+        assertEquals(2, pages(job.output))
 
         steps.click(print.requireView(), R.id.viewDocument)
-        steps.pick(main, steps.file("notes.txt", "text/plain", "A note.".toByteArray()))
+        run.answer(main, Intent.ACTION_OPEN_DOCUMENT, steps.file("notes.txt", "text/plain", "A note.".toByteArray()))
         run.until { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
         val alert = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single()
         assertEquals("Please convert your file to PDF format?", alert.findViewById<TextView>(android.R.id.message)!!.text)
@@ -105,8 +109,8 @@ class PrintTabTest {
         val main = StartRun(run) {}.firstRun()
         val print = steps.printFragment(main)
         steps.click(print.requireView(), R.id.viewPhotos)
-        steps.click(steps.dialog(print, "SelectPhotoDialogFragment").requireView(), R.id.tvPrintQuick)
-        steps.pick(main, steps.photo("beach.jpg", 1200, 800, Color.rgb(200, 80, 40)))
+        steps.click(run.dialog(print, "SelectPhotoDialogFragment").requireView(), R.id.tvPrintQuick)
+        run.answer(main, Intent.ACTION_GET_CONTENT, steps.photo("beach.jpg", 1200, 800, Color.rgb(200, 80, 40)))
         val editor = run.next() as PhotoActivity
         val tabs = editor.findViewById<TabLayout>(R.id.tabLayout)
         val slider = editor.findViewById<Slider>(R.id.rulerView)
@@ -114,11 +118,11 @@ class PrintTabTest {
         run.click(tabs.getTabAt(2)!!.view)
         slider.value = -1f // saturation: none
         steps.click(editor.window.decorView, R.id.tvPrintOrDone)
-        steps.pay(editor)
+        run.buyAtPaywall(editor)
         run.until { editor.isFinishing }
         run.returnResult(editor, main)
-        val job = steps.printed().single()
-        assertEquals(1, steps.pages(job.output))
+        val job = run.printed().single()
+        assertEquals(1, pages(job.output))
         val page = steps.page(job.output)
         val center = page.getRGB(page.width / 2, page.height / 2)
         val (r, g, b) = listOf(center shr 16 and 0xff, center shr 8 and 0xff, center and 0xff)
@@ -145,9 +149,9 @@ class PrintTabTest {
         val result = steps.shown(album, "MultiPhotoResultFragment")
         run.until(10000) { result.findViewById<ViewGroup>(R.id.viewScroll).childCount == 2 }
         steps.click(result, R.id.tvPrint)
-        steps.pay(album)
-        val job = steps.printed().single()
-        assertEquals(1, steps.pages(job.output))
+        run.buyAtPaywall(album)
+        val job = run.printed().single()
+        assertEquals(1, pages(job.output))
         val page = steps.page(job.output)
         colors.forEach { assertTrue(steps.holds(page, it)) }
     }
@@ -158,12 +162,12 @@ class PrintTabTest {
         val main = StartRun(run) {}.firstRun()
         val poster = steps.photoOption(main, R.id.tvPrintPoster) as PosterActivity
         steps.click(poster.window.decorView, R.id.btnNext)
-        steps.pick(poster, steps.photo("quarters.png", 500, 400, quarters))
+        run.answer(poster, Intent.ACTION_GET_CONTENT, steps.photo("quarters.png", 500, 400, quarters))
         val result = steps.shown(poster, "PosterResultFragment")
         steps.click(result, R.id.tvPrint)
-        steps.pay(poster)
-        val job = steps.printed().single()
-        assertEquals(4, steps.pages(job.output))
+        run.buyAtPaywall(poster)
+        val job = run.printed().single()
+        assertEquals(4, pages(job.output))
         quarters.forEachIndexed { i, color ->
             val page = steps.page(job.output, i)
             assertEquals(color or 0xff000000.toInt(), page.getRGB(page.width / 2, page.height / 2))
@@ -177,18 +181,18 @@ class PrintTabTest {
         val frames = steps.photoOption(main, R.id.tvPrintWithFrame) as FrameActivity
         run.click(frames.findViewById<RecyclerView>(R.id.recyclerViewFrame).getChildAt(1))
         steps.click(frames.window.decorView, R.id.btnNext)
-        steps.pick(frames, steps.photo("garden.jpg", 640, 480, color))
+        run.answer(frames, Intent.ACTION_GET_CONTENT, steps.photo("garden.jpg", 640, 480, color))
         val editor = run.next() as PhotoActivity
         steps.click(editor.window.decorView, R.id.tvPrintOrDone) // "Done"
-        steps.pay(editor)
+        run.buyAtPaywall(editor)
         run.until { editor.isFinishing }
         run.returnResult(editor, frames)
         val detail = run.next() as FrameDetailActivity
         val photo = detail.findViewById<ImageView>(R.id.imgResult)
         run.until(10000) { photo.drawable is BitmapDrawable }
         steps.click(detail.window.decorView, R.id.btnPrint)
-        val job = steps.printed().single()
-        assertEquals(1, steps.pages(job.output))
+        val job = run.printed().single()
+        assertEquals(1, pages(job.output))
         assertTrue(steps.holds(steps.page(job.output), color))
     }
 
@@ -201,7 +205,7 @@ class PrintTabTest {
         address.setText("https://example.org/recipes/bread")
         address.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         steps.click(web.window.decorView, R.id.tvPrint)
-        steps.pay(web)
+        run.buyAtPaywall(web)
         val call = ShadowPrintManager.calls().single()
         assertEquals("${web.getString(R.string.app_name)} Document", call.jobName)
         assertEquals("https://example.org/recipes/bread", web.findViewById<WebView>(R.id.webView).url)
@@ -212,10 +216,10 @@ class PrintTabTest {
         val main = StartRun(run) {}.firstRun()
         val print = steps.printFragment(main)
         steps.click(print.requireView(), R.id.viewEmail)
-        steps.click(steps.dialog(print, "SelectPhotoDialogFragment").requireView(), R.id.tvGmail)
+        steps.click(run.dialog(print, "SelectPhotoDialogFragment").requireView(), R.id.tvGmail)
         val web = run.next() as WebActivity
         steps.click(web.window.decorView, R.id.tvPrint)
-        steps.pay(web)
+        run.buyAtPaywall(web)
         assertEquals(1, ShadowPrintManager.calls().size)
         assertEquals("https://mail.google.com/mail/signin/", web.findViewById<WebView>(R.id.webView).url)
     }
@@ -234,7 +238,7 @@ class PrintTabTest {
         assertEquals(0, ShadowPrintManager.calls().size)
         // Paid at the paywall: the print runs, and later prints need no paywall.
         steps.click(web.window.decorView, R.id.tvPrint)
-        steps.pay(web)
+        run.buyAtPaywall(web)
         assertEquals(1, ShadowPrintManager.calls().size)
         steps.click(web.window.decorView, R.id.tvPrint)
         assertEquals(null, run.next(1000))

@@ -6,9 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
+import com.ralletia.android.printer.pages
+import com.ralletia.android.printer.printed
 import com.ralletia.android.printer.ui.print.calendar.CalendarActivity
 import com.ralletia.android.printer.ui.print.calendar.CalendarPreviewFragment
 import com.ralletia.android.printer.ui.print.calendar.CalendarReplacePhotoFragment
+import com.ralletia.android.printer.view
 import host.shadows.ShadowPrintManager
 import org.junit.After
 import org.junit.Assert.assertEquals

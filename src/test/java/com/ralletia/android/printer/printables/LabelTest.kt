@@ -5,9 +5,13 @@ import com.android.billingclient.api.BillingClient
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
+import com.ralletia.android.printer.buyAtPaywall
+import com.ralletia.android.printer.pages
+import com.ralletia.android.printer.printed
 import com.ralletia.android.printer.ui.print.label.LabelActivity
 import com.ralletia.android.printer.ui.print.label.LabelCropFragment
 import com.ralletia.android.printer.ui.print.label.LabelPreviewFragment
+import com.ralletia.android.printer.view
 import host.shadows.ShadowPrintManager
 import org.junit.After
 import org.junit.Assert.assertEquals

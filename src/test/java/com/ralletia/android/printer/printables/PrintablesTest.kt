@@ -10,13 +10,17 @@ import com.google.android.material.tabs.TabLayout
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
+import com.ralletia.android.printer.buyAtPaywall
 import com.ralletia.android.printer.data.models.Collection
+import com.ralletia.android.printer.pages
+import com.ralletia.android.printer.printed
 import com.ralletia.android.printer.ui.printables.CollectionDetailActivity
 import com.ralletia.android.printer.ui.printables.CollectionFragment
 import com.ralletia.android.printer.ui.printables.CollectionHeaderFragment
 import com.ralletia.android.printer.ui.printables.CollectionLockedFragment
 import com.ralletia.android.printer.ui.printables.preview.CollectionPreviewFragment
 import com.ralletia.android.printer.utils.FilePathUtils
+import com.ralletia.android.printer.view
 import host.shadows.ShadowPrintManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -66,7 +70,7 @@ class PrintablesTest {
         val locked = run.next() as CollectionDetailActivity
         run.click((top(locked) as CollectionLockedFragment).view(R.id.viewUpgrade))
         run.buyAtPaywall(locked)
-        run.resultTo(main, locked) // locked_type 1: the tab unlocks every item
+        run.returnResult(locked, main) // locked_type 1: the tab unlocks every item
         assertEquals(listOf(listOf(false, false, false), listOf(false, false, false)), lockedInGroups(groups))
 
         val preview = top(run.next() as CollectionDetailActivity) as CollectionPreviewFragment
@@ -144,7 +148,7 @@ class PrintablesTest {
         val watchAd = (top(locked) as CollectionLockedFragment).view<View>(R.id.viewWatchAd)
         assertTrue(run.until { watchAd.visibility == View.VISIBLE })
         run.click(watchAd)
-        run.resultTo(main, locked) // locked_type 0
+        run.returnResult(locked, main) // locked_type 0
         assertEquals(listOf(listOf(false, false, false), listOf(false, false, true)), lockedInGroups(groups))
         assertTrue(top(run.next() as CollectionDetailActivity) is CollectionPreviewFragment)
     }

@@ -7,8 +7,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
+import com.ralletia.android.printer.pages
+import com.ralletia.android.printer.printed
 import com.ralletia.android.printer.ui.print.quizz.QuizzActivity
 import com.ralletia.android.printer.ui.print.quizz.question.QuestionBaseFragment
+import com.ralletia.android.printer.view
 import host.shadows.ShadowPrintManager
 import org.junit.After
 import org.junit.Assert.assertEquals

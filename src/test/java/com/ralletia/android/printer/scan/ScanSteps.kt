@@ -1,8 +1,5 @@
 package com.ralletia.android.printer.scan
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -24,7 +21,6 @@ import com.ralletia.android.printer.ui.scan.imageprocessing.ImageProcessingFragm
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -49,39 +45,13 @@ class ScanSteps(private val run: AppRun) {
     /** From the launcher to Main, then the Scan tab; returns Main and the tab's list screen. */
     fun openScanTab(): Pair<MainActivity, ScanFragment> {
         val main = StartRun(run) {}.firstRun()
-        grantRequestedPermissions(main) // notifications, asked at the start
+        run.allowPermissions(main) // notifications, asked at the start
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         run.click(tabs.getTabAt(SCAN_TAB)!!.view)
         val scan = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ScanFragment>().single()
         run.until { scan.requireView().findViewById<View>(R.id.recyclerViewDocuments).isShown }
         return main to scan
-    }
-
-    /**
-     * Answers the first permission dialog that activity opened and that is still open, granting
-     * what it asks. Android shows one at a time: while one is open, a new request is refused.
-     */
-    fun grantRequestedPermissions(activity: Activity) {
-        val dialog = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS }.intent
-        val names = dialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
-        shadowOf(run.app).grantPermissions(*names)
-        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, Intent()
-            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
-        run.settle()
-    }
-
-    /**
-     * Hands from's result to the activity that started it. Robolectric keeps one queue of requests
-     * for all activities together, so the request is the one that named from's class.
-     */
-    fun returnResult(from: Activity, to: Activity) {
-        val request = generateSequence { shadowOf(to).nextStartedActivityForResult }
-            .first { it.intent.component?.className == from.javaClass.name }
-        shadowOf(to).receiveResult(request.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        run.settle()
     }
 
     /** The scanner's current screen (camera, crop, processing or preview). */

@@ -66,11 +66,11 @@ class ScanTest {
         val corners = pagePhoto(temp.newFile("page.jpg").also { LifecycleCameraController.setTestImage(it) })
         val (main, scan) = steps.openScanTab()
         run.click(scan.requireView().findViewById(R.id.imgScan))
-        steps.grantRequestedPermissions(main)
+        run.allowPermissions(main)
         val scanner = run.next() as DocumentScanActivity
         steps.scanPage(scanner) // the camera takes the page by itself once it stands still
         assertTrue(run.until(10000) { scanner.isFinishing })
-        steps.returnResult(scanner, main)
+        run.returnResult(scanner, main)
 
         assertSheet(pageImages(steps.documentsFolder.listFiles()!!.single()).single(), corners)
         // The list reloads: the bundled sample first, then the new scan.
@@ -83,7 +83,7 @@ class ScanTest {
         val corners = pagePhoto(photo)
         val (main, scan) = steps.openScanTab()
         run.click(scan.requireView().findViewById(R.id.imgScan))
-        steps.grantRequestedPermissions(main)
+        run.allowPermissions(main)
         val scanner = run.next() as DocumentScanActivity
         run.click(steps.view(scanner, R.id.tvBatch))
         run.click(steps.view(scanner, R.id.tvAuto))
@@ -96,7 +96,7 @@ class ScanTest {
         run.click(steps.view(scanner, R.id.clFinishScan))
         assertTrue(run.until(10000) { scanner.findViewById<TextView>(R.id.tvPage)?.text == "1 of 2" })
         run.click(steps.view(scanner, R.id.tvClose))
-        steps.returnResult(scanner, main)
+        run.returnResult(scanner, main)
 
         pageImages(steps.documentsFolder.listFiles()!!.single()).also { assertEquals(2, it.size) }
             .forEach { assertSheet(it, corners) }
@@ -135,18 +135,18 @@ class ScanTest {
         assertTrue(ShadowPrintManager.calls().isEmpty())
         BillingClient.recordTestPurchase(ProductId.ONE_TIME.id, "inapp")
         assertTrue(run.until { paywall.isFinishing })
-        steps.returnResult(paywall, preview)
+        run.returnResult(paywall, preview)
         assertTrue(run.until { ShadowPrintManager.calls().singleOrNull()?.written == true })
         assertEquals("page1.pdf", ShadowPrintManager.calls().single().jobName)
 
         // Add a page: the scanner appends the new page to the document.
         LifecycleCameraController.setTestImage(photo)
         run.click(steps.view(preview, R.id.imgAddFile))
-        steps.grantRequestedPermissions(preview)
+        run.allowPermissions(preview)
         val scanner = run.next() as DocumentScanActivity
         steps.scanPage(scanner)
         assertTrue(run.until(10000) { scanner.isFinishing })
-        steps.returnResult(scanner, preview)
+        run.returnResult(scanner, preview)
         assertTrue(run.until { preview.findViewById<TextView>(R.id.tvPage).text == "1 of 2" })
         assertEquals(2, Loader.loadPDF(document).use { it.numberOfPages })
 
@@ -155,7 +155,7 @@ class ScanTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         run.settle()
         assertFalse(document.exists())
-        steps.returnResult(preview, main)
+        run.returnResult(preview, main)
         assertEquals("1 ${run.app.getString(R.string.files)}", scan.requireView().findViewById<TextView>(R.id.tvFile).text)
     }
 
@@ -168,7 +168,7 @@ class ScanTest {
         LifecycleCameraController.setTestImage(photo)
         val (main, scan) = steps.openScanTab()
         run.click(scan.requireView().findViewById(R.id.imgScan))
-        steps.grantRequestedPermissions(main)
+        run.allowPermissions(main)
         val scanner = run.next() as DocumentScanActivity
         run.settle(2000)
         assertTrue(steps.screen(scanner) is CameraScreenFragment)

@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -25,6 +24,7 @@ import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
+import com.ralletia.android.printer.dialog
 import com.ralletia.android.printer.ui.base.BaseContainerFragment
 import com.ralletia.android.printer.ui.main.MainActivity
 import com.ralletia.android.printer.ui.share.ShareFragment
@@ -33,7 +33,6 @@ import com.ralletia.android.printer.ui.share.detail.MyGroupDetailActivity
 import com.ralletia.android.printer.ui.share.detail.member.MemberFragment
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
-import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
 /**
@@ -64,14 +63,6 @@ class ShareSteps(val run: AppRun) {
 
     fun shareTab(main: MainActivity) = tab(main, 3) as ShareFragment
 
-    /** The dialog a fragment (or an activity's fragment manager) shows under tag, once on screen. */
-    fun dialog(parent: Fragment, tag: String) = dialog(parent.childFragmentManager, tag)
-
-    fun dialog(fragments: FragmentManager, tag: String): DialogFragment {
-        run.until { (fragments.findFragmentByTag(tag) as? DialogFragment)?.view != null }
-        return fragments.findFragmentByTag(tag) as DialogFragment
-    }
-
     /** The screen a dialog shows in its content frame. */
     fun content(dialog: DialogFragment): View {
         run.until { dialog.childFragmentManager.findFragmentById(R.id.contentFrame)?.view != null }
@@ -97,29 +88,10 @@ class ShareSteps(val run: AppRun) {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /**
-     * Hands a finished screen's result to the activity that started it for that result. Main also
-     * asks for a permission at its start, so the request is found by its intent, not as the next
-     * one queued.
-     */
-    fun returnResult(from: Activity, to: Activity) {
-        run.until { from.isFinishing }
-        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        run.settle(300)
-    }
-
-    /** A picker outside the app (action) that the activity asked for returns data, as its user chose. */
-    fun pick(activity: Activity, action: String, data: Uri) {
-        var request = shadowOf(activity).nextStartedActivityForResult
-        while (request.intent.action != action) request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(data))
-        run.settle(300)
-    }
-
     /** The owner names a new group on the Share tab (J16). */
     fun createGroup(share: ShareFragment, name: String) {
         click(share.requireView(), R.id.btnGetStarted1)
-        val dialog = dialog(share, "GroupNameDialogFragment")
+        val dialog = run.dialog(share, "GroupNameDialogFragment")
         type(dialog.requireView(), R.id.edtGroupName, name)
         click(dialog.requireView(), R.id.btnContinue)
         run.settle(500)
@@ -128,7 +100,7 @@ class ShareSteps(val run: AppRun) {
     /** Opens the join dialog on the Share tab and returns its code form (J18). */
     fun enterCode(share: ShareFragment): View {
         click(share.requireView(), R.id.btnEnterCode1)
-        return content(dialog(share, "EnterCodeBaseDialogFragment"))
+        return content(run.dialog(share, "EnterCodeBaseDialogFragment"))
     }
 
     /** Submits the code in the form, then gives the member's name and e-mail (J18). */
@@ -138,7 +110,7 @@ class ShareSteps(val run: AppRun) {
         type(info.window.decorView, R.id.edtName, name)
         type(info.window.decorView, R.id.edtEmail, email)
         click(info, R.id.btnContinue)
-        returnResult(info, main)
+        run.returnResult(info, main)
     }
 
     fun code(): String = run.server.groups()[0].get("code").asString
@@ -178,8 +150,8 @@ class ShareSteps(val run: AppRun) {
     fun sendRequest(main: MainActivity, document: Uri): MyGroupDetailActivity {
         val print = tab(main, 0)
         click(print.requireView(), R.id.viewDocument)
-        pick(main, Intent.ACTION_OPEN_DOCUMENT, document)
-        val sheet = dialog(print, "PrinterDialogFragment")
+        run.answer(main, Intent.ACTION_OPEN_DOCUMENT, document)
+        val sheet = run.dialog(print, "PrinterDialogFragment")
         run.click(rows(content(sheet).findViewById(R.id.recyclerViewPrinter), 2)[0])
         val status = sheet.childFragmentManager.fragments.last().requireView()
         run.until(8000) { status.findViewById<View>(R.id.btnDone).isShown }
@@ -205,7 +177,7 @@ class ShareSteps(val run: AppRun) {
         rows(page.requireView().findViewById(R.id.recyclerViewMembers), count).map { text(it, R.id.tvName) }
 
     /** Confirms the action the page's confirm dialog asks about. */
-    fun confirm(page: MemberFragment) = click(dialog(page, "ConfirmDialogFragment").requireView(), R.id.btnOk)
+    fun confirm(page: MemberFragment) = click(run.dialog(page, "ConfirmDialogFragment").requireView(), R.id.btnOk)
 
     fun qrImage(text: String): Bitmap = BarcodeEncoder().encodeBitmap(text, BarcodeFormat.QR_CODE, 400, 400)
 

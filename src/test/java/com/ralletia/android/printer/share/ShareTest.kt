@@ -18,6 +18,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
+import com.ralletia.android.printer.dialog
 import com.ralletia.android.printer.ui.billing.BillingActivity
 import com.ralletia.android.printer.ui.billing.BillingStatusLiveData
 import com.ralletia.android.printer.ui.billing.ProductId
@@ -73,13 +74,13 @@ class ShareTest {
         assertEquals("Office", steps.text(share.requireView(), R.id.tvGroupName))
         val detail = steps.openMyGroup(main)
         steps.click(detail, R.id.imgEdit)
-        val dialog = steps.dialog(detail.supportFragmentManager, "GroupNameDialogFragment").requireView()
+        val dialog = run.dialog(detail.supportFragmentManager, "GroupNameDialogFragment").requireView()
         steps.type(dialog, R.id.edtGroupName, "Office 2")
         steps.click(dialog, R.id.btnContinue)
         assertTrue(run.until { run.server.groups().single().get("name").asString == "Office 2" })
         assertEquals(OWNER, run.server.groups().single().get("deviceId").asString)
         detail.finish()
-        steps.returnResult(detail, main)
+        run.returnResult(detail, main)
         assertEquals("Office 2", steps.text(share.requireView(), R.id.tvGroupName))
     }
 
@@ -88,7 +89,7 @@ class ShareTest {
         val share = steps.shareTab(steps.startAs(OWNER, first = true))
         steps.createGroup(share, "Office")
         steps.click(share.requireView(), R.id.btnInvite)
-        val invite = steps.content(steps.dialog(share, "InviteBaseDialogFragment"))
+        val invite = steps.content(run.dialog(share, "InviteBaseDialogFragment"))
         val code = steps.code()
         assertEquals(code, steps.text(invite, R.id.tvCode))
         assertEquals(code, steps.readQr((invite.findViewById<ImageView>(R.id.imgQRCode).drawable as BitmapDrawable).bitmap))
@@ -111,8 +112,8 @@ class ShareTest {
         steps.click(form, R.id.imgQRCode)
         val scanner = run.next() as ScanQRCodeActivity
         steps.click(scanner, R.id.tvChooseFromPhoto)
-        steps.pick(scanner, Intent.ACTION_GET_CONTENT, photo(steps.qrImage(steps.code())))
-        steps.returnResult(scanner, main)
+        run.answer(scanner, Intent.ACTION_GET_CONTENT, photo(steps.qrImage(steps.code())))
+        run.returnResult(scanner, main)
         assertEquals(steps.code(), steps.text(form, R.id.edtEnterCode))
         steps.join(main, form, "Ann", "ann@example.com")
         assertEquals(1, run.server.groups().single().get("totalMembers").asInt)
@@ -138,14 +139,14 @@ class ShareTest {
         val frame = BarcodeResult(Result("K7WQ2P", null, null, BarcodeFormat.QR_CODE), null)
         camera.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(frame, null))
         camera.finish()
-        steps.returnResult(camera, main)
+        run.returnResult(camera, main)
         assertEquals("K7WQ2P", steps.text(form, R.id.edtEnterCode))
         // A photo without a QR code reads as "reader error", which is no code.
         steps.click(form, R.id.imgQRCode)
         val scanner = run.next() as ScanQRCodeActivity
         steps.click(scanner, R.id.tvChooseFromPhoto)
-        steps.pick(scanner, Intent.ACTION_GET_CONTENT, photo(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
-        steps.returnResult(scanner, main)
+        run.answer(scanner, Intent.ACTION_GET_CONTENT, photo(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
+        run.returnResult(scanner, main)
         assertEquals("reader error", steps.text(form, R.id.edtEnterCode))
         assertFalse(form.findViewById<View>(R.id.btnSubmit).isEnabled)
         assertEquals(0, run.server.groups().single().get("totalMembers").asInt)
@@ -171,7 +172,7 @@ class ShareTest {
         assertEquals(listOf("Me"), steps.memberNames(page, 1))
         steps.click(shared, R.id.btnLeaveGroup)
         steps.confirm(page)
-        steps.returnResult(shared, main)
+        run.returnResult(shared, main)
         assertEquals(0, run.server.groups().single().get("totalMembers").asInt)
         assertFalse(OTHER in run.server.devices())
         assertTrue(share.requireView().findViewById<View>(R.id.viewEmpty).isShown)
@@ -200,7 +201,7 @@ class ShareTest {
         val paywall = run.next() as BillingActivity
         assertTrue(ShadowPrintManager.calls().isEmpty())
         BillingClient.recordTestPurchase(ProductId.ONE_TIME.id, "inapp")
-        steps.returnResult(paywall, request)
+        run.returnResult(paywall, request)
         run.until { ShadowPrintManager.calls().singleOrNull()?.isDone == true }
         assertEquals(2, Loader.loadPDF(ShadowPrintManager.calls().single().output).numberOfPages)
     }
