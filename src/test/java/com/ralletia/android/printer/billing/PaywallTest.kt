@@ -1,9 +1,11 @@
 package com.ralletia.android.printer.billing
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.StartRun
@@ -51,6 +53,7 @@ class PaywallTest {
             run.click(settings.findViewById(R.id.btnPremium))
             val paywall = run.next() as BillingActivity
             val seen = paywallFragment(paywall).javaClass to listedProducts(paywall)
+            if (seen.first == BillingFragment::class.java) assertTrue(plansReachable(paywall))
             closePaywall(run, paywall)
             seen
         }
@@ -104,6 +107,15 @@ class PaywallTest {
         nextOnBrandSelection(main)
         assertNull(run.next(500))
         assertEquals(2, fragments(main).count { it is AddPrintDialogFragment })
+    }
+
+    /** Scrolled to its end, as the user swipes, the paywall shows every plan in its window. */
+    private fun plansReachable(paywall: BillingActivity): Boolean {
+        val plans = paywallFragment(paywall).requireView().findViewById<RecyclerView>(R.id.recyclerViewPaywallMain)
+        run.until { plans.childCount == 3 }
+        generateSequence(plans.parent as View) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) }?.scrollBy(0, 10000)
+        run.settle()
+        return (0 until plans.childCount).all { plans.getChildAt(it).getGlobalVisibleRect(Rect()) }
     }
 
     /** Print tab: add a printer, pick the first brand, Next (gated). */

@@ -102,10 +102,9 @@ class PrintSteps(val run: AppRun) {
 
     /** Whether some pixel of the page is close to color (a photo printed on it). */
     fun holds(page: BufferedImage, color: Int): Boolean = (0 until page.height step 2).any { y ->
-        (0 until page.width step 2).any { x ->
-            val p = page.getRGB(x, y)
-            abs((p shr 16 and 0xff) - Color.red(color)) < 12 && abs((p shr 8 and 0xff) - Color.green(color)) < 12 &&
-                abs((p and 0xff) - Color.blue(color)) < 12
-        }
+        (0 until page.width step 2).any { x -> near(page.getRGB(x, y), color) }
     }
+
+    fun near(p: Int, color: Int) = abs((p shr 16 and 0xff) - Color.red(color)) < 12 &&
+        abs((p shr 8 and 0xff) - Color.green(color)) < 12 && abs((p and 0xff) - Color.blue(color)) < 12
 }

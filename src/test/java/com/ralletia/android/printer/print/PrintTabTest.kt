@@ -36,6 +36,7 @@ import com.ralletia.android.printer.ui.print.web.WebActivity
 import host.shadows.ShadowPrintManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,9 +115,9 @@ class PrintTabTest {
         val editor = run.next() as PhotoActivity
         val tabs = editor.findViewById<TabLayout>(R.id.tabLayout)
         val slider = editor.findViewById<Slider>(R.id.rulerView)
+        run.click(tabs.getTabAt(2)!!.view) // saturation, left at its middle
+        run.click(tabs.getTabAt(0)!!.view)
         slider.value = 0.2f // brightness
-        run.click(tabs.getTabAt(2)!!.view)
-        slider.value = -1f // saturation: none
         steps.click(editor.window.decorView, R.id.tvPrintOrDone)
         run.buyAtPaywall(editor)
         run.until { editor.isFinishing }
@@ -126,24 +127,26 @@ class PrintTabTest {
         val page = steps.page(job.output)
         val center = page.getRGB(page.width / 2, page.height / 2)
         val (r, g, b) = listOf(center shr 16 and 0xff, center shr 8 and 0xff, center and 0xff)
-        // (200, 80, 40) brightened by 0.2 is (251, 131, 91), whose grey is 154; the photo's own grey is 103.
-        assertTrue("grey 154: $r $g $b", abs(r - 154) < 8 && abs(g - 154) < 8 && abs(b - 154) < 8)
+        // (200, 80, 40) brightened by 0.2 is (251, 131, 91); its grey would be 154.
+        assertTrue("$r $g $b", abs(r - 251) < 8 && abs(g - 131) < 8 && abs(b - 91) < 8)
     }
 
     @Test
     fun j4PrintsACollageOnOnePage() {
-        val colors = listOf(Color.rgb(220, 40, 40), Color.rgb(40, 60, 220))
-        steps.photo("tall.png", 600, 900, colors[0])
-        steps.photo("wide.jpg", 800, 600, colors[1])
+        val colors = listOf(Color.rgb(220, 40, 40), Color.rgb(40, 60, 220), Color.rgb(40, 180, 60), Color.rgb(230, 200, 30))
+        colors.forEachIndexed { i, color -> steps.photo("photo$i.png", 600, 600, color) }
         val main = StartRun(run) {}.firstRun()
         val album = steps.photoOption(main, R.id.tvPrintMulti) as AlbumActivity
         val layouts = album.findViewById<RecyclerView>(R.id.recyclerViewLayout)
-        run.click(layouts.getChildAt(0)) // two photos, one above the other
+        assertFalse(album.findViewById<View>(R.id.btnNext).isEnabled) // until a layout is chosen
+        run.click(layouts.getChildAt(1)) // two rows of two columns
         steps.click(album.window.decorView, R.id.btnNext)
         val photos = album.findViewById<RecyclerView>(R.id.recyclerViewPhoto)
-        run.until { photos.childCount == 2 }
-        run.click(photos.getChildAt(0))
-        run.click(photos.getChildAt(1))
+        run.until { photos.childCount == 4 }
+        (0 until 4).forEach {
+            assertFalse(album.findViewById<View>(R.id.tvNext).isEnabled) // until all four are picked
+            run.click(photos.getChildAt(it))
+        }
         steps.click(album.window.decorView, R.id.tvNext) // to the preview
         steps.click(steps.shown(album, "PhotoPreviewFragment"), R.id.tvNext)
         val result = steps.shown(album, "MultiPhotoResultFragment")
@@ -153,7 +156,11 @@ class PrintTabTest {
         val job = run.printed().single()
         assertEquals(1, pages(job.output))
         val page = steps.page(job.output)
-        colors.forEach { assertTrue(steps.holds(page, it)) }
+        val area = colors.map { color ->
+            (0 until page.height).sumOf { y -> (0 until page.width).count { x -> steps.near(page.getRGB(x, y), color) } }
+        }
+        // The second column prints as whole as the first.
+        assertTrue("$area", area[0] > 0 && area[1] > area[0] * 9 / 10 && area[3] > area[2] * 9 / 10)
     }
 
     @Test
@@ -179,6 +186,7 @@ class PrintTabTest {
         val color = Color.rgb(30, 150, 90)
         val main = StartRun(run) {}.firstRun()
         val frames = steps.photoOption(main, R.id.tvPrintWithFrame) as FrameActivity
+        assertFalse(frames.findViewById<View>(R.id.btnNext).isEnabled) // until a frame is chosen
         run.click(frames.findViewById<RecyclerView>(R.id.recyclerViewFrame).getChildAt(1))
         steps.click(frames.window.decorView, R.id.btnNext)
         run.answer(frames, Intent.ACTION_GET_CONTENT, steps.photo("garden.jpg", 640, 480, color))

@@ -54,7 +54,10 @@ class LabelTest {
         run.click(crop.view(R.id.btnNext))
         assertEquals(240 to 160, labels.bitMapCropped!!.let { it.width to it.height }) // the crop window
         val preview = top(labels) as LabelPreviewFragment
-        assertEquals(6, preview.view<RecyclerView>(R.id.recyclerViewLabel).adapter!!.itemCount)
+        val grid = preview.view<RecyclerView>(R.id.recyclerViewLabel)
+        assertEquals(6, grid.adapter!!.itemCount)
+        run.until { grid.childCount == 6 }
+        assertEquals(2, (0 until 6).count { grid.getChildAt(it).top == grid.getChildAt(0).top }) // 2 across, 3 down
         run.click(preview.view(R.id.btnPrint))
         assertTrue(ShadowPrintManager.calls().isEmpty()) // unpaid: the paywall
         run.buyAtPaywall(labels)

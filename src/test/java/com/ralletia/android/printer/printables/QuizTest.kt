@@ -1,5 +1,7 @@
 package com.ralletia.android.printer.printables
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -42,7 +44,10 @@ class QuizTest {
         assertTrue(run.until { topics.adapter!!.itemCount == 2 })
         assertTrue(topics.layoutManager is FlexboxLayoutManager)
         run.click(run.row(topics, 0)) // Science
+        val count = (topic.view<View>(R.id.imgMinus).parent as ViewGroup).getChildAt(1) as TextView // between minus and plus
+        assertEquals("1", count.text.toString())
         repeat(2) { run.click(topic.view(R.id.imgPlus)) }
+        assertEquals("3", count.text.toString())
         run.click(topic.view(R.id.btnNext))
 
         val sheets = top(quiz) as QuestionBaseFragment

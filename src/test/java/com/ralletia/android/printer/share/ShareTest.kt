@@ -182,19 +182,19 @@ class ShareTest {
     fun j15j20MemberAsksToPrintAPdfAndTheOwnerPrintsOneAndDeniesAnother() {
         val member = steps.groupWithMember(OWNER, MEMBER)
         val document = steps.pdfInDownloads("report.pdf", 2)
-        steps.sendRequest(member, document).finish()
+        repeat(2) { steps.sendRequest(member, document).finish() }
         val mine = steps.sendRequest(member, document)
-        assertEquals(2, steps.rows(mine.findViewById(R.id.recyclerViewYourRequests), 2).size)
+        assertEquals(3, steps.rows(mine.findViewById(R.id.recyclerViewYourRequests), 3).size)
         mine.finish()
 
         val owner = steps.startAs(OWNER)
-        assertEquals("2", steps.text(steps.shareTab(owner).requireView(), R.id.tvRequestPendingCount))
+        assertEquals("3", steps.text(steps.shareTab(owner).requireView(), R.id.tvRequestPendingCount))
         val detail = steps.openMyGroup(owner)
         val pending = detail.findViewById<RecyclerView>(R.id.recyclerViewPendingRequests)
-        steps.click(steps.rows(pending, 2)[1], R.id.btnDeny)
-        steps.click(steps.rows(pending, 1)[0], R.id.btnPrint)
+        steps.click(steps.rows(pending, 3)[2], R.id.btnDeny)
+        steps.click(steps.rows(pending, 2)[0], R.id.btnPrint)
         val request = run.next() as ShareRequestDetailActivity
-        assertEquals(listOf("denied", "allowed"), run.server.shareRequests().map { it.get("status").asString })
+        assertEquals(listOf("denied", "pending", "allowed"), run.server.shareRequests().map { it.get("status").asString })
         val preview = request.findViewById<View>(R.id.btnPreview)
         run.until { preview.isEnabled }
         run.click(preview)

@@ -68,7 +68,7 @@ class EditPhotoFragment : Hilt_EditPhotoFragment(R.layout.fragment_photo_edit) {
     private val highlightFilter = GPUImageHighlightShadowFilter()
     private val shadowsFilter = GPUImageHighlightShadowFilter()
     private val contrastFilter = GPUImageContrastFilter(1.2f)
-    private val saturationFilter = GPUImageSaturationFilter(0f)
+    private val saturationFilter = GPUImageSaturationFilter(1f)
     private val hueFilter = GPUImageHueFilter(0f)
 
     private val filterGroup = GPUImageFilterGroup()
