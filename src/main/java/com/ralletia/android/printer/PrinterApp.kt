@@ -67,7 +67,7 @@ class PrinterApp : Hilt_PrinterApp(), Application.ActivityLifecycleCallbacks, Li
         // Formatted in the device's default locale and time zone, so the stored text depends on
         // those settings at write time.
         val firstTimeOpenApp = DateFormat.getDateTimeInstance().format(date)
-        editor?.putString("FIRST_TIME_OPEN_APP", firstTimeOpenApp)
+        if (sharedPreference?.contains("FIRST_TIME_OPEN_APP") != true) editor?.putString("FIRST_TIME_OPEN_APP", firstTimeOpenApp)
         // commit() writes to disk synchronously before onCreate continues.
         editor?.commit()
 
