@@ -14,25 +14,22 @@ fun File.createRealFile(context: Context): File? {
     // Below Q, the file is copied in 1 KB chunks through a FileOutputStream. From Q on, the whole
     // file is read into memory and written through the content resolver to a file: Uri.
     return if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
-        val outs = FileOutputStream(realFile)
-        var length: Int
-        val buffer = ByteArray(1024)
-        while (ins.read(buffer).also { length = it } > 0) {
-            outs.write(buffer, 0, length)
-        }
-        ins.close()
-        outs.run {
-            outs.flush()
-            outs.close()
+        ins.use {
+            FileOutputStream(realFile).use { outs ->
+                var length: Int
+                val buffer = ByteArray(1024)
+                while (ins.read(buffer).also { length = it } > 0) {
+                    outs.write(buffer, 0, length)
+                }
+                outs.flush()
+            }
         }
         realFile
     } else {
         ins.close()
-        context.contentResolver.openOutputStream(fileOutput)?.apply {
-            this.write(this@createRealFile.readBytes())
-        }?.run {
-            flush()
-            close()
+        context.contentResolver.openOutputStream(fileOutput)?.use {
+            it.write(this@createRealFile.readBytes())
+            it.flush()
         }
         realFile
     }
