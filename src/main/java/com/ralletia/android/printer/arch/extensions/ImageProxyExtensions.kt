@@ -20,9 +20,9 @@ fun ImageProxy.yuvToRgba(): Mat {
             val uBuffer: ByteBuffer = planes[1].buffer
             val vBuffer: ByteBuffer = planes[2].buffer
 
-            val yMat = Mat(height, width, CvType.CV_8UC1, yBuffer)
-            val uMat = Mat(height / 2, width / 2, CvType.CV_8UC2, uBuffer)
-            val vMat = Mat(height / 2, width / 2, CvType.CV_8UC2, vBuffer)
+            val yMat = Mat(height, width, CvType.CV_8UC1, yBuffer, planes[0].rowStride.toLong())
+            val uMat = Mat(height / 2, width / 2, CvType.CV_8UC2, uBuffer, planes[1].rowStride.toLong())
+            val vMat = Mat(height / 2, width / 2, CvType.CV_8UC2, vBuffer, planes[2].rowStride.toLong())
             // Interleaved chroma: U first in memory means NV12, otherwise NV21
             if (vMat.dataAddr() - uMat.dataAddr() > 0L) {
                 Imgproc.cvtColorTwoPlane(yMat, uMat, rgbaMat, Imgproc.COLOR_YUV2RGBA_NV12)
@@ -38,7 +38,11 @@ fun ImageProxy.yuvToRgba(): Mat {
             val uplane: ByteBuffer = planes[1].buffer
             val vplane: ByteBuffer = planes[2].buffer
 
-            yplane.get(nv21, 0, width * height)
+            // Y rows are copied one by one, skipping any row padding
+            for (row in 0 until height) {
+                yplane.position(row * planes[0].rowStride)
+                yplane.get(nv21, row * width, width)
+            }
 
             val rowStride: Int = planes[1].rowStride
             // Bytes at the end of each chroma row beyond its width / 2 samples.
