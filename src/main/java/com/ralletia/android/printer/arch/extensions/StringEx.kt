@@ -51,7 +51,7 @@ fun String?.trimPhoneNumber(): String? {
   return when {
     this?.contains("-") == true -> replace("-", "")
 
-    this?.contains("\\s") == true -> replace("\\s".toRegex(), "")
+    this?.contains("\\s".toRegex()) == true -> replace("\\s".toRegex(), "")
 
     else -> this
   }
