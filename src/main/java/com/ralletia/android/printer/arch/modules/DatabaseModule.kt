@@ -18,7 +18,7 @@ class DatabaseModule {
      */
     fun provideAppDatabase(context: Context): AppDatabase {
         return instance ?: synchronized(this) {
-            Room.databaseBuilder(
+            instance ?: Room.databaseBuilder(
                 context.applicationContext,
                 AppDatabase::class.java, "word_database"
             ).build().also {
