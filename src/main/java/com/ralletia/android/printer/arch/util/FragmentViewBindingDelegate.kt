@@ -3,6 +3,7 @@ package com.ralletia.android.printer.arch.util
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.ralletia.android.printer.arch.extensions.ensureMainThread
@@ -25,6 +26,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         ensureMainThread()
         val view = fragment.requireView()
         binding?.takeIf { it.root === view }?.let { return it }
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            return viewBindingFactory(view)
+        }
         return viewBindingFactory(view).also { newBinding ->
             binding = newBinding
             fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
