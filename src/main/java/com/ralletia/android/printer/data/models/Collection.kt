@@ -27,7 +27,7 @@ data class Collection(
 
     // Prefers a resized "/media/" image (thumbnail first, then file); otherwise the plain thumbnail URL.
     internal fun getImageUrl(context: Context, width: Int, height: Int): String {
-        val baseImageUrl = RestModule.mediaHost("https://printer-api.example") + thumbnail?.src
+        val baseImageUrl = thumbnail?.src?.let { RestModule.mediaHost("https://printer-api.example") + it } ?: ""
         // The prefix match is case-sensitive.
         val isImageSrcValid = (thumbnail?.src?.startsWith("/media/", false) == true)
         val isImageFileValid = (file?.src?.startsWith("/media/", false) == true)
