@@ -138,62 +138,62 @@ public final class FragmentAuthBinding implements ViewBinding {
     missingId: {
       // The id is recorded before the lookup, so after a break it names the view that came back
       // null. Later views are never checked.
-      id = R.Id.btnAction;
-      AppCompatButton btnAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnAction);
+      id = R.id.btnAction;
+      AppCompatButton btnAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnAction);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.Id.btnSignIn;
-      AppCompatButton btnSignIn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnSignIn);
+      id = R.id.btnSignIn;
+      AppCompatButton btnSignIn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnSignIn);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.Id.btnSignInGoogle;
-      AppCompatButton btnSignInGoogle = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnSignInGoogle);
+      id = R.id.btnSignInGoogle;
+      AppCompatButton btnSignInGoogle = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnSignInGoogle);
       if (btnSignInGoogle == null) {
         break missingId;
       }
 
-      id = R.Id.btnSignUp;
-      AppCompatButton btnSignUp = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnSignUp);
+      id = R.id.btnSignUp;
+      AppCompatButton btnSignUp = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnSignUp);
       if (btnSignUp == null) {
         break missingId;
       }
 
-      id = R.Id.edtEmail;
-      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtEmail);
+      id = R.id.edtEmail;
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtEmail);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.Id.edtEmailSignup;
-      EditText edtEmailSignup = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtEmailSignup);
+      id = R.id.edtEmailSignup;
+      EditText edtEmailSignup = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtEmailSignup);
       if (edtEmailSignup == null) {
         break missingId;
       }
 
-      id = R.Id.edtName;
-      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtName);
+      id = R.id.edtName;
+      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtName);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.Id.edtPassword;
-      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtPassword);
+      id = R.id.edtPassword;
+      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtPassword);
       if (edtPassword == null) {
         break missingId;
       }
 
-      id = R.Id.edtPasswordSignup;
-      EditText edtPasswordSignup = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtPasswordSignup);
+      id = R.id.edtPasswordSignup;
+      EditText edtPasswordSignup = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtPasswordSignup);
       if (edtPasswordSignup == null) {
         break missingId;
       }
 
-      id = R.Id.imgBack;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgBack);
+      id = R.id.imgBack;
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
       if (imgBack == null) {
         break missingId;
       }
@@ -201,26 +201,26 @@ public final class FragmentAuthBinding implements ViewBinding {
       // The root cast sits mid-sequence, so a root that is not a ConstraintLayout fails here only
       // after the first ten views were found.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-      id = R.Id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvForgot;
-      TextView tvForgot = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvForgot);
+      id = R.id.tvForgot;
+      TextView tvForgot = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvForgot);
       if (tvForgot == null) {
         break missingId;
       }
 
-      id = R.Id.viewLogin;
-      CardView viewLogin = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewLogin);
+      id = R.id.viewLogin;
+      CardView viewLogin = (CardView) ViewBindings.findChildViewById(rootView, R.id.viewLogin);
       if (viewLogin == null) {
         break missingId;
       }
 
-      id = R.Id.viewSignup;
-      CardView viewSignup = (CardView) ViewBindings.findChildViewById(rootView, R.Id.viewSignup);
+      id = R.id.viewSignup;
+      CardView viewSignup = (CardView) ViewBindings.findChildViewById(rootView, R.id.viewSignup);
       if (viewSignup == null) {
         break missingId;
       }
