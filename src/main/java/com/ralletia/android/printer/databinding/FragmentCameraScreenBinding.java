@@ -137,91 +137,91 @@ public final class FragmentCameraScreenBinding implements ViewBinding {
     missingId: {
       // Setting the id before each lookup makes a break report exactly the view that was not
       // found.
-      id = R.ResourceIds.bottomBar;
+      id = R.id.bottomBar;
       ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clFinishScan;
+      id = R.id.clFinishScan;
       ConstraintLayout clFinishScan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFinishScan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgArrowRight;
+      id = R.id.imgArrowRight;
       ImageView imgArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrowRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCameraCapture;
+      id = R.id.imgCameraCapture;
       ImageView imgCameraCapture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCameraCapture == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgFlash;
+      id = R.id.imgFlash;
       ImageView imgFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFlash == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgGallery;
+      id = R.id.imgGallery;
       ImageView imgGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgThumbnail;
+      id = R.id.imgThumbnail;
       ImageView imgThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progressLayout;
+      id = R.id.progressLayout;
       ProgressView progressLayout = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scanSurfaceView;
+      id = R.id.scanSurfaceView;
       ScanSurfaceView scanSurfaceView = (ScanSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (scanSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topBar;
+      id = R.id.topBar;
       RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAuto;
+      id = R.id.tvAuto;
       TextView tvAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvBatch;
+      id = R.id.tvBatch;
       TextView tvBatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSingle;
+      id = R.id.tvSingle;
       TextView tvSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingle == null) {
         break missingId;
