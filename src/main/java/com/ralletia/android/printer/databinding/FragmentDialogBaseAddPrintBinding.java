@@ -85,13 +85,13 @@ public final class FragmentDialogBaseAddPrintBinding implements ViewBinding {
         // Leaves the block with the id of the first required child view that is missing.
         int id;
         missingId: {
-            id = R.ResourceIds.contentFrame;
+            id = R.id.contentFrame;
             FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
@@ -102,13 +102,13 @@ public final class FragmentDialogBaseAddPrintBinding implements ViewBinding {
             // reported missing.
             RelativeLayout viewRoot = (RelativeLayout) rootView;
 
-            id = R.ResourceIds.tvNote;
+            id = R.id.tvNote;
             TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNote == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
