@@ -72,6 +72,7 @@ class InterstitialAds(private val activity: FragmentActivity) {
 
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 super.onAdFailedToShowFullScreenContent(p0)
+                                onAdClosedListener.invoke()
                                 // Retry loading only once per shown ad
                                 if (!isReloaded) {
                                     isReloaded = true
