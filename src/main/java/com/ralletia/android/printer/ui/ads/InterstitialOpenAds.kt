@@ -58,10 +58,12 @@ class InterstitialOpenAds(private val activity: Activity) {
                                 onAdClosedListener.invoke()
                             }
 
-                            // The ad reference is kept on a failed show, so a later showAds may
-                            // try the same ad again.
+                            // The ad reference is dropped on a failed show, so a later showAds
+                            // loads a new ad, and the caller's flow continues.
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 super.onAdFailedToShowFullScreenContent(p0)
+                                interstitialAd = null
+                                onAdClosedListener.invoke()
                             }
 
                             override fun onAdShowedFullScreenContent() {
