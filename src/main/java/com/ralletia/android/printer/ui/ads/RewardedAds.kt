@@ -67,10 +67,12 @@ class RewardedAds(private val activity: FragmentActivity) {
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             super.onAdFailedToShowFullScreenContent(adError)
+                            onAdClosedListener()
                         }
 
                         override fun onAdShowedFullScreenContent() {
                             // Preload the next ad
+                            this@RewardedAds.rewardedAd = null
                             loadInterstitialAd(adPlacement)
                         }
                     })
