@@ -64,10 +64,10 @@ class AuthFragment :
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // The task's result getter throws if the sign-in task failed, so a failed task
-                // that still returns RESULT_OK crashes here.
+                // The task's result getter throws if the sign-in task failed, so it is read only
+                // when the task succeeded.
                 val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-                val token: String? = task.result.idToken
+                val token: String? = if (task.isSuccessful) task.result?.idToken else null
 
                 // A missing ID token is ignored silently, with no request and no message.
                 token?.let {
