@@ -161,7 +161,7 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
             faxViewModel.getFaxs(currentPage)
         }.onSuccess { response -> handleRequestFaxsSuccess(response) }.onError({ e ->
             handleRequestFaxsError(e)
-        }).launchIn(lifecycleScope)
+        }).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun handleRequestFaxsSuccess(response: FaxsResponse?) {
@@ -184,6 +184,10 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
 
     private fun handleRequestFaxsError(errorModel: ErrorModel) {
         binding.swipeRefresh.isRefreshing = false
+        if (currentPage > 1) {
+            currentPage -= 1
+            isLoadMore = true
+        }
         ToastUtils.showMessage(requireContext(), errorModel.message)
     }
 
@@ -201,6 +205,7 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
                 // A next page is requested only when the list can no longer scroll down and the
                 // last non-empty response reported more pages.
                 if (!recyclerView.canScrollVertically(1) && isLoadMore) {
+                    isLoadMore = false
                     currentPage += 1
                     requestFaxHistory()
                 }
@@ -270,6 +275,7 @@ class FaxFragment : Hilt_FaxFragment(R.layout.fragment_fax) {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 (activity as? MainActivity)?.handleDisplayAds()
+                currentPage = 1
                 requestFaxHistory()
             }
         }
