@@ -98,7 +98,7 @@ class HistoryAdapter(private val faxs: List<Fax>) :
                 )
                 val time = fax.timer.formatDate(
                     dateFormatOld = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    dateFormatNew = "HH:mm aa"
+                    dateFormatNew = "hh:mm aa"
                 )
                 view.tvSchedule.visibility = View.VISIBLE
                 view.tvSchedule.text =
