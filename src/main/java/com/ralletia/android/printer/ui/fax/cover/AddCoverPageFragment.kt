@@ -12,6 +12,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.convertTimeLongToString
 import com.ralletia.android.printer.arch.extensions.isValidEmail
@@ -69,7 +70,7 @@ class AddCoverPageFragment : Hilt_AddCoverPageFragment(R.layout.fragment_add_cov
      * shows what was just entered.
      */
     private val onSave = Runnable {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             saveData()
             initDataFake()
             // Give the filled-in cover view time to lay out before capturing it
@@ -134,6 +135,7 @@ class AddCoverPageFragment : Hilt_AddCoverPageFragment(R.layout.fragment_add_cov
         } else {
             binding.imgCoverPageTmp.isVisible = true
             binding.imgCoverPage.isVisible = false
+            Glide.with(requireContext()).clear(binding.imgCoverPageFake)
             binding.tvUploadYourLogo.text = getString(R.string.upload_your_logo)
             binding.imgDelete.isVisible = false
             binding.tvUploadYourLogo.setTextColor(
