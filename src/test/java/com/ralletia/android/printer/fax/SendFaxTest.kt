@@ -34,7 +34,7 @@ class SendFaxTest {
         run.close()
     }
 
-    /** Recipient (typed, or else a recent one already chosen), a picked 2-page PDF, optionally a cover page, then Send. */
+    /** Recipient (typed, or else a recent one already chosen), a picked 2-page PDF, a filled-in cover page that stays on only with coverPage, then Send. */
     private fun prepareFax(send: SendFaxActivity, phone: String?, coverPage: Boolean) {
         val recipients = shown(send)
         phone?.let {
@@ -48,17 +48,16 @@ class SendFaxTest {
         run.answer(send, Intent.ACTION_OPEN_DOCUMENT, run.document("report.pdf", pdf(2)))
         run.click(documents.view(R.id.btnNext))
         val cover = shown(send) as CoverFragment
-        if (coverPage) {
-            run.click(cover.view(R.id.imgCover))
-            val form = shown(send)
-            form.type(R.id.edtName, "Ann Lee")
-            form.type(R.id.edtPhone, "2015550100")
-            form.type(R.id.edtEmail, "ann@example.com")
-            form.type(R.id.edtSubject, "Report")
-            form.type(R.id.edtMessage, "Two pages follow.")
-            run.click(form.view(R.id.tvSave))
-            run.until { shown(send) === cover && cover.view<View>(R.id.tvPage).isShown }
-        } else {
+        run.click(cover.view(R.id.imgCover))
+        val form = shown(send)
+        form.type(R.id.edtName, "Ann Lee")
+        form.type(R.id.edtPhone, "2015550100")
+        form.type(R.id.edtEmail, "ann@example.com")
+        form.type(R.id.edtSubject, "Report")
+        form.type(R.id.edtMessage, "Two pages follow.")
+        run.click(form.view(R.id.tvSave))
+        run.until { shown(send) === cover && cover.view<View>(R.id.tvPage).isShown }
+        if (!coverPage) {
             run.click(cover.view(R.id.switchCompatCoverPage))
         }
         run.click(cover.view(R.id.btnSendFax))

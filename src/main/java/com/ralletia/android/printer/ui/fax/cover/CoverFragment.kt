@@ -49,8 +49,10 @@ import java.io.IOException
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -72,7 +74,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
 
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            createPdf(bitmapCover)
+            createPdf(if (binding.switchCompatCoverPage.isChecked) bitmapCover else null)
         }
     }
 
@@ -107,7 +109,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
         handleProgressDialogStatus(true)
         // The steps run in order on an IO coroutine: build the cover page, append each document's
         // pages, write the file, then upload it, which in turn sends the fax.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val pdfDocument = PdfDocument()
 
             if (bitmap != null) {
@@ -137,24 +139,35 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
             (activity as? SendFaxActivity)?.let {
                 it.coverPageData?.let { data ->
                     data.documents?.forEach { item ->
+                        ensureActive()
                         if (item.isPdfFile) {
                             FilePathUtils.getPath(requireContext(), item.uri)?.let { path ->
                                 pdfFile = File(path)
-                                val fileDescriptor = ParcelFileDescriptor.open(
-                                    pdfFile,
-                                    ParcelFileDescriptor.MODE_READ_WRITE
-                                )
-                                val pdfRenderer = PdfRenderer(fileDescriptor)
-                                val pageCount = pdfRenderer.pageCount
-                                for (i in 0 until pageCount) {
-                                    count++
-                                    val currentPage = pdfRender(pdfRenderer, i)
-                                    // Rendered PDF pages keep their own size with no margin
-                                    // (isHasBgColor = true); only image documents get the white
-                                    // border.
-                                    insertNewPdfPage(currentPage, count, pdfDocument, true)
+                                var fileDescriptor: ParcelFileDescriptor? = null
+                                var pdfRenderer: PdfRenderer? = null
+                                try {
+                                    fileDescriptor = ParcelFileDescriptor.open(
+                                        pdfFile,
+                                        ParcelFileDescriptor.MODE_READ_ONLY
+                                    )
+                                    pdfRenderer = PdfRenderer(fileDescriptor)
+                                    val pageCount = pdfRenderer.pageCount
+                                    for (i in 0 until pageCount) {
+                                        count++
+                                        val currentPage = pdfRender(pdfRenderer, i)
+                                        // Rendered PDF pages keep their own size with no margin
+                                        // (isHasBgColor = true); only image documents get the white
+                                        // border.
+                                        insertNewPdfPage(currentPage, count, pdfDocument, true)
+                                    }
+                                } catch (e: Exception) {
+                                    pdfDocument.close()
+                                    showCreatePdfError(e)
+                                    return@launch
+                                } finally {
+                                    pdfRenderer?.close()
+                                    fileDescriptor?.close()
                                 }
-                                pdfRenderer.close()
                             }
                         } else {
                             count++
@@ -168,6 +181,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
                 }
             }
 
+            ensureActive()
             // The millisecond timestamp keeps each output name distinct, so an earlier PDF is not
             // overwritten.
             pdfFile = File(
@@ -177,16 +191,26 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
             if (pdfFile?.exists() == true) pdfFile?.delete()
             pdfFile?.createNewFile()
             try {
-                pdfDocument.writeTo(FileOutputStream(pdfFile))
+                FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.message
+                pdfDocument.close()
+                showCreatePdfError(e)
+                return@launch
             }
             pdfDocument.close()
 
             // numberPages becomes the pages value of the fax request.
             numberPages = pdfDocument.pages.size
             upload(pdfFile)
+        }
+    }
+
+    private suspend fun showCreatePdfError(e: Exception) {
+        withContext(Dispatchers.Main) {
+            handleProgressDialogStatus(false)
+            ToastUtils.showMessage(requireContext(), e.message)
         }
     }
 
@@ -208,7 +232,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
             intent.putExtra("type_auth", 1)
             loginLauncher.launch(intent)
         } else {
-            createPdf(bitmapCover)
+            createPdf(if (binding.switchCompatCoverPage.isChecked) bitmapCover else null)
         }
     }
 
