@@ -119,9 +119,9 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
     private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ::onDocumentPicked)
     private val requestPermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { inputMap ->
-            val hasAllGranted = inputMap.size > 1 && inputMap.filter { it.value }.isNotEmpty()
+            val isCameraGranted = inputMap[Manifest.permission.CAMERA] == true
 
-            if (hasAllGranted) {
+            if (isCameraGranted) {
                 takePicture.run()
             } else  ToastUtils.showMessage(requireContext(), getString(R.string.permission_has_been_granted))
         }
@@ -296,8 +296,8 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
     private fun validateUri(uri: Uri?, isPdf: Boolean = false) {
         defaultScope.launch(exceptionHandler) {
             uri?.let {
-                files.add(DocumentItem(it, isPdf))
                 withContext(Dispatchers.Main) {
+                    files.add(DocumentItem(it, isPdf))
                     binding.recyclerViewDocument.adapter?.notifyItemInserted(files.size - 1)
                 }
             }
