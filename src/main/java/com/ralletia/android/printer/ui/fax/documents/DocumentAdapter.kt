@@ -101,17 +101,27 @@ class DocumentAdapter(private val files: List<DocumentItem>) :
         return try {
             val fileDescriptor =
                 ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pdfRenderer = PdfRenderer(fileDescriptor)
-            val page = pdfRenderer.openPage(0)
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            // With a null clip and null transform, the page is stretched to fill the whole bitmap,
-            // whatever its aspect ratio.
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            // The page is closed before the renderer, because the renderer allows only one open
-            // page at a time.
-            page.close()
-            pdfRenderer.close()
-            bitmap
+            try {
+                val pdfRenderer = PdfRenderer(fileDescriptor)
+                try {
+                    val page = pdfRenderer.openPage(0)
+                    try {
+                        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                        // With a null clip and null transform, the page is stretched to fill the whole bitmap,
+                        // whatever its aspect ratio.
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        bitmap
+                    } finally {
+                        // The page is closed before the renderer, because the renderer allows only one open
+                        // page at a time.
+                        page.close()
+                    }
+                } finally {
+                    pdfRenderer.close()
+                }
+            } finally {
+                fileDescriptor.close()
+            }
 
         } catch (e: Exception) {
             null
