@@ -74,7 +74,7 @@ class PrinterFirebaseMessagingService : FirebaseMessagingService() {
             Context.NOTIFICATION_SERVICE
         ) as NotificationManager
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 "Default",
                 "Default channel",
@@ -151,7 +151,9 @@ class PrinterFirebaseMessagingService : FirebaseMessagingService() {
         }
         // In the foreground, super has already routed the message to onMessageReceived. Both calls
         // post under id 0, so the second notification replaces the first.
-        sendNotification(title, body, notificationResponse?.shareGroup)
+        if (title != null || body != null) {
+            sendNotification(title, body, notificationResponse?.shareGroup)
+        }
     }
 
     override fun onNewToken(token: String) {
