@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
@@ -74,11 +75,11 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
     private val defaultScope = CoroutineScope(Dispatchers.Default + defaultJob)
     /**
      * The handler runs on the thread of the failed coroutine, which is a background thread here,
-     * so the toast is posted to the main thread. It is attached only to the document print launch.
+     * so the toast is posted to the main thread. It is attached to the launches in defaultScope.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.toString()
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             ToastUtils.showMessage(
                 requireContext(),
                 getString(R.string.open_file_error)
@@ -107,7 +108,7 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
                     uri.toString()
                     // getPath and the launch below both run on the main thread, even though this
                     // uses the Default-backed scope.
-                    defaultScope.launch(Dispatchers.Main) {
+                    defaultScope.launch(Dispatchers.Main + exceptionHandler) {
 
                         FilePathUtils.getPath(requireContext(), uri)?.let { path ->
 
@@ -198,8 +199,8 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
     }
 
     /**
-     * The edited image comes back under "uri_return". It is decoded in full into a bitmap on the
-     * main thread and then printed. The tracking event fires only from the print completion
+     * The edited image comes back under "uri_return". It is decoded in full into a bitmap in the
+     * background and then printed. The tracking event fires only from the print completion
      * callback.
      */
     private val editPhotoLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -208,15 +209,20 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { intent ->
                 intent.getParcelableExtra<Uri>("uri_return")?.let { uri ->
-                    var bitmap: Bitmap =
-                        MediaStore.Images.Media.getBitmap(
-                            requireContext().contentResolver, uri
-                        )
-                    bitmap.toString()
+                    val contentResolver = requireContext().contentResolver
+                    defaultScope.launch(exceptionHandler) {
+                        var bitmap: Bitmap =
+                            MediaStore.Images.Media.getBitmap(
+                                contentResolver, uri
+                            )
+                        bitmap.toString()
 
-                    // Print the image
-                    PrintUtils.doPhotoPrint(requireContext(), bitmap) {
-                        firebaseTracking("Print_photo", "Status", "Done")
+                        withContext(Dispatchers.Main) {
+                            // Print the image
+                            PrintUtils.doPhotoPrint(requireContext(), bitmap) {
+                                firebaseTracking("Print_photo", "Status", "Done")
+                            }
+                        }
                     }
 
                 }
@@ -451,6 +457,11 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
         handlePrinterConnected(printViewModel.getPrinter())
 
         initListener()
+    }
+
+    override fun onDestroy() {
+        defaultJob.cancel()
+        super.onDestroy()
     }
 
     private fun initListener() {
