@@ -53,7 +53,7 @@ class PdfDocumentAdapter(
                     .setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN)
             }.build()
 
-            val layoutChanged = newAttributes == oldPrintAttributes
+            val layoutChanged = newAttributes != oldPrintAttributes
             callback.onLayoutFinished(builder.build(), layoutChanged)
         } catch (ex: Exception) {
         }
@@ -85,6 +85,7 @@ class PdfDocumentAdapter(
             // requested.
             callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
         } catch (ex: Exception) {
+            callback.onWriteFailed(ex.message)
         }
     }
 }
