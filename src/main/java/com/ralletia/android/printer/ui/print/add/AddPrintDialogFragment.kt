@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -94,8 +95,8 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onServiceFound(info: NsdServiceInfo?) {
-        // Discovery callbacks arrive off the main thread, so only the list add happens here and
-        // the view updates are posted to Main.
+        // Discovery callbacks arrive off the main thread, so the list add and the view updates
+        // are posted to Main.
         info.toString()
         if (info != null) {
             (activity as? BaseActivity)?.firebaseTracking(
@@ -107,8 +108,8 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
             )
             // The adapter holds this same list instance, so an added printer appears once the
             // adapter is notified.
-            printers.add(Printer(info.serviceName, null))
-            CoroutineScope(Dispatchers.Main).launch {
+            mainScope.launch {
+                printers.add(Printer(info.serviceName, null))
                 checkShowPrinter()
                 recyclerViewDevices.adapter?.notifyDataSetChanged()
             }
@@ -168,6 +169,7 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
     override fun onDestroy() {
         super.onDestroy()
         nsdManager?.stopServiceDiscovery(this)
+        mainScope.cancel()
     }
 
     override fun onDiscoveryStarted(serviceType: String?) {}
