@@ -50,7 +50,7 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment() {
             picker.selectionDividerHeight = resources.getDimensionPixelOffset(R.dimen.margin_1)
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             BannerAds.addBannerAds(
                 requireActivity(),
                 view.findViewById<FrameLayout>(R.id.viewAds)
@@ -84,15 +84,17 @@ class SelectBrandDialogFragment : Hilt_SelectBrandDialogFragment() {
         val mBrands = Array(list.size) { list[it].name ?: "" }
         brands = mBrands
 
-        // minValue comes from the current selection, which stays 0 unless the picker moved before
-        // the list arrived.
-        picker.minValue = brandIndexSelected
+        // minValue is always 0, so the picker value indexes brands directly; the earlier selection
+        // is restored once the labels are set.
+        picker.minValue = 0
         // Only non-empty lists get here, so maxValue is at least 0. With 3 brands the picker spans
         // 0..2.
         picker.maxValue = mBrands.size - 1
         // Set after min and max, so the array length matches the range. The picker reads labels by
         // its value, so a shorter array would be indexed out of range.
         picker.displayedValues = mBrands
+        picker.value = brandIndexSelected
+        brandIndexSelected = picker.value
     }
 
     private fun initListener() {
