@@ -36,6 +36,7 @@ class CalendarActivity : Hilt_CalendarActivity(R.layout.activity_empty) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction().apply {
             add(R.id.contentFrame, CalendarCreateFragment.newInstance())
         }.commit()
