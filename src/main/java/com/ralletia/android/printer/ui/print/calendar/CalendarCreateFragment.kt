@@ -130,6 +130,8 @@ class CalendarCreateFragment :
         if (binding.recyclerViewCalendar.adapter is CalendarAdapter) {
             (binding.recyclerViewCalendar.adapter as? CalendarAdapter)?.resetPositionSelected()
         }
+        calendar = null
+        binding.btnNext.isEnabled = false
 
         // calendarsAll is only filled by a non-empty response, so a non-empty cache means the full
         // set is already loaded.
