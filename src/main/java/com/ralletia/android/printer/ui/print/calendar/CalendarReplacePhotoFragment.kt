@@ -78,9 +78,11 @@ class CalendarReplacePhotoFragment :
                     lifecycleScope.launch(Dispatchers.Main) {
                         // CENTER_CROP fills the slot and trims the picked photo to its bounds.
                         imgCover?.scaleType = ImageView.ScaleType.CENTER_CROP
-                        Glide.with(requireContext())
-                            .load(uri)
-                            .into(imgCover!!)
+                        imgCover?.let { cover ->
+                            Glide.with(requireContext())
+                                .load(uri)
+                                .into(cover)
+                        }
 
                         // Only the latest pick is kept; btnReplace passes this to the preview
                         // whichever cover view showed it.
