@@ -24,12 +24,14 @@ class LabelActivity : Hilt_LabelActivity(R.layout.activity_empty) {
         super.onCreate(savedInstanceState)
         // The template screen is added with no tag and no back stack entry, so pressing back from
         // it leaves the activity.
-        supportFragmentManager.beginTransaction().apply {
-            add(
-                R.id.contentFrame, LabelTemplateFragment.newInstance(),
-                null
-            )
-        }.also { it.commit() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(
+                    R.id.contentFrame, LabelTemplateFragment.newInstance(),
+                    null
+                )
+            }.also { it.commit() }
+        }
     }
 
     internal fun addFragment(
