@@ -63,6 +63,8 @@ class LabelTemplateFragment : Hilt_LabelTemplateFragment(R.layout.fragment_label
     }
 
     companion object {
+        private const val KEY_POSITION_SELECTED = "key_position_selected"
+
         fun newInstance(): LabelTemplateFragment {
             return LabelTemplateFragment()
         }
@@ -168,8 +170,14 @@ class LabelTemplateFragment : Hilt_LabelTemplateFragment(R.layout.fragment_label
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_POSITION_SELECTED, positionSelected)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { positionSelected = it.getInt(KEY_POSITION_SELECTED, -1) }
         BannerAds.addBannerAds(requireActivity(), binding.viewAds)
         initListener()
         // Must run before initRecyclerView so the adapter starts with all eight templates.
