@@ -19,8 +19,10 @@ class PhotoActivity : Hilt_PhotoActivity(R.layout.activity_photo) {
         val photoUri: Uri? = intent.getParcelableExtra("photo_uri")
         val isWithFrame: Boolean = intent.getBooleanExtra("has_frame", false)
 
-        supportFragmentManager.commit {
-            add(R.id.contentFrame, EditPhotoFragment.newInstance(photoUri, isWithFrame))
+        if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) {
+            supportFragmentManager.commit {
+                add(R.id.contentFrame, EditPhotoFragment.newInstance(photoUri, isWithFrame))
+            }
         }
     }
 
