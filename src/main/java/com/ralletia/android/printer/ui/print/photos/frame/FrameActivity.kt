@@ -15,8 +15,10 @@ class FrameActivity: Hilt_FrameActivity(R.layout.activity_album) {
     private val binding by viewBinding(ActivityAlbumBinding::inflate)
 
     override fun afterViewCreated() {
-        supportFragmentManager.commit {
-            add(R.id.contentFrame, FrameFragment.newInstance())
+        if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) {
+            supportFragmentManager.commit {
+                add(R.id.contentFrame, FrameFragment.newInstance())
+            }
         }
     }
 
