@@ -154,7 +154,7 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album) {
 
     private fun updateLastIndexSelected() {
         val index = albumViewModel.getPhotos().indexOfFirst { photo ->
-            photo.number == countPhotoSelected
+            countPhotoSelected > 0 && photo.number == countPhotoSelected
         }
         // No photo has number 0 while selected, so after the last one is cleared the adapter's
         // position is left as it was.
