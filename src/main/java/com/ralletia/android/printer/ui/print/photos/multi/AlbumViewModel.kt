@@ -37,17 +37,20 @@ class AlbumViewModel(
         launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
 
-                photos.clear()
+                val loaded: MutableList<Photo> = mutableListOf()
                 val imgs = loadImagesFromSDCard(context)
                 // Each path's position in the query result becomes the first Photo argument, so
                 // the values run from 0 upward in cursor order.
                 for ((checkid,string) in imgs.withIndex()){
-                    photos.add(Photo(checkid,string))
+                    loaded.add(Photo(checkid,string))
                 }
                 // LiveData.value may only be set on the main thread, so the result is handed back
                 // there.
                 withContext(Dispatchers.Main) {
-                    // The photos list itself is published, not a copy.
+                    // The photos list itself is published, not a copy, and it is refilled here on
+                    // the main thread, so the adapter that holds it sees the new photos.
+                    photos.clear()
+                    photos.addAll(loaded)
                     imagesLiveData.value = photos
 
                 }
@@ -72,7 +75,13 @@ class AlbumViewModel(
         while (cursor?.moveToNext()!!) {
             image_urls.add(cursor.getString(columnIndex!!))
         }
+        cursor?.close()
         return image_urls
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
     }
 
 
