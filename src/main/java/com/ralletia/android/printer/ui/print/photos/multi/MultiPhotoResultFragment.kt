@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -55,9 +56,10 @@ class MultiPhotoResultFragment : Hilt_MultiPhotoResultFragment(R.layout.fragment
      * page is 1040x2040.
      */
     fun createPdf(bitmap: Bitmap) {
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.Default).launch {
             val document = PdfDocument()
-            val padding = resources.getDimension(R.dimen.margin_20)
+            val padding = appContext.resources.getDimension(R.dimen.margin_20)
             val pageInfo = PdfDocument.PageInfo.Builder(
                 (bitmap.width + padding * 2).toInt(), (bitmap.height + padding * 2).toInt(), 1
             ).create()
@@ -71,7 +73,7 @@ class MultiPhotoResultFragment : Hilt_MultiPhotoResultFragment(R.layout.fragment
             canvas.drawBitmap(bitmap, padding, padding, null)
             document.finishPage(page)
 
-            val path = FilePathUtils.getOutputDirectory(requireContext())
+            val path = FilePathUtils.getOutputDirectory(appContext)
             // The millisecond timestamp keeps each export under a new name; any file already at
             // that path is deleted first.
             val fileName = "page" + System.currentTimeMillis() + ".pdf"
@@ -81,14 +83,21 @@ class MultiPhotoResultFragment : Hilt_MultiPhotoResultFragment(R.layout.fragment
             }
             filePDF.createNewFile()
             try {
-                val fileOutputStream = FileOutputStream(filePDF)
-                document.writeTo(fileOutputStream)
+                FileOutputStream(filePDF).use { fileOutputStream ->
+                    document.writeTo(fileOutputStream)
+                }
             } catch (e: IOException) {
                 e.message
+                document.close()
+                return@launch
             }
             document.close()
             // Printing starts only after the document has been written and closed.
-            PrintUtils.printPdfFile(requireContext(), filePDF.absolutePath) {}
+            withContext(Dispatchers.Main) {
+                if (isAdded) {
+                    PrintUtils.printPdfFile(requireContext(), filePDF.absolutePath) {}
+                }
+            }
         }
     }
 
