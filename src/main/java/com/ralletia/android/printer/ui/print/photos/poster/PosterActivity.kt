@@ -12,8 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class PosterActivity : Hilt_PosterActivity(R.layout.activity_poster) {
     private val binding by viewBinding(ActivityAlbumBinding::inflate)
 
-    override fun afterViewCreated() = supportFragmentManager.commit {
-        add(R.id.contentFrame, PosterFragment.newInstance())
+    override fun afterViewCreated() {
+        if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) supportFragmentManager.commit {
+            add(R.id.contentFrame, PosterFragment.newInstance())
+        }
     }
 
     /**
