@@ -20,6 +20,7 @@ import com.ralletia.android.printer.ui.billing.BillingLifecycleObserver
 import com.ralletia.android.printer.utils.FilePathUtils
 import com.ralletia.android.printer.utils.PrintUtils
 import com.bumptech.glide.Glide
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -81,16 +82,18 @@ class PosterResultFragment : Hilt_PosterResultFragment(R.layout.fragment_poster_
                 val heightResize = bitmapResize.height
 
 
-                // Each preview tile is sized to one quarter in pixels, so the four views together
-                // show the whole doubled image as a 2x2 grid.
-                binding.imgPoster1.layoutParams.width = widthResize / 2
-                binding.imgPoster1.layoutParams.height = heightResize / 2
-                binding.imgPoster2.layoutParams.width = widthResize / 2
-                binding.imgPoster2.layoutParams.height = heightResize / 2
-                binding.imgPoster3.layoutParams.width = widthResize / 2
-                binding.imgPoster3.layoutParams.height = heightResize / 2
-                binding.imgPoster4.layoutParams.width = widthResize / 2
-                binding.imgPoster4.layoutParams.height = heightResize / 2
+                // Each preview tile keeps the aspect ratio of one quarter, limited to half the screen
+                // width, so the four views together show the whole doubled image as a 2x2 grid.
+                val previewWidth = minOf(widthResize / 2, resources.displayMetrics.widthPixels / 2)
+                val previewHeight = (heightResize.toLong() * previewWidth / widthResize).toInt()
+                binding.imgPoster1.layoutParams.width = previewWidth
+                binding.imgPoster1.layoutParams.height = previewHeight
+                binding.imgPoster2.layoutParams.width = previewWidth
+                binding.imgPoster2.layoutParams.height = previewHeight
+                binding.imgPoster3.layoutParams.width = previewWidth
+                binding.imgPoster3.layoutParams.height = previewHeight
+                binding.imgPoster4.layoutParams.width = previewWidth
+                binding.imgPoster4.layoutParams.height = previewHeight
 
                 // Top-left quarter. The other three follow in row order, and the same order
                 // becomes the PDF page order.
@@ -139,8 +142,9 @@ class PosterResultFragment : Hilt_PosterResultFragment(R.layout.fragment_poster_
         bp3: Bitmap, bp4: Bitmap
     ) {
         handleProgressDialogStatus(true)
+        val context = requireContext()
         // Rendering and file writing run off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // create the document
             val document: PdfDocument = PdfDocument()
 
@@ -155,7 +159,7 @@ class PosterResultFragment : Hilt_PosterResultFragment(R.layout.fragment_poster_
 
 
 
-            val outputDirectory = FilePathUtils.getOutputDirectory(requireContext())
+            val outputDirectory = FilePathUtils.getOutputDirectory(context)
             // The timestamp gives each export its own file name.
             val file = File(outputDirectory, "page" + System.currentTimeMillis() + ".pdf")
 
@@ -167,10 +171,16 @@ class PosterResultFragment : Hilt_PosterResultFragment(R.layout.fragment_poster_
 
             // write the document to the .pdf file
             try {
-                val fOut = FileOutputStream(file)
-                document.writeTo(fOut)
+                FileOutputStream(file).use { fOut ->
+                    document.writeTo(fOut)
+                }
             } catch (io: IOException) {
                 io.message
+                document.close()
+                withContext(Dispatchers.Main) {
+                    handleProgressDialogStatus(false)
+                }
+                return@launch
             }
 
             // closing the document
@@ -178,8 +188,8 @@ class PosterResultFragment : Hilt_PosterResultFragment(R.layout.fragment_poster_
             // The dialog touches views, so it must be updated on the main thread.
             withContext(Dispatchers.Main) {
                 handleProgressDialogStatus(false)
+                PrintUtils.printPdfFile(requireContext(), file.absolutePath) {}
             }
-            PrintUtils.printPdfFile(requireContext(), file.absolutePath) {}
         }
     }
 
