@@ -47,9 +47,11 @@ class QuizzActivity : Hilt_QuizzActivity(R.layout.activity_empty) {
             }
         })
 
-        val ft = supportFragmentManager.beginTransaction()
-        ft.add(R.id.contentFrame, TopicFragment.newInstance())
-        ft.commit()
+        if (savedInstanceState == null) {
+            val ft = supportFragmentManager.beginTransaction()
+            ft.add(R.id.contentFrame, TopicFragment.newInstance())
+            ft.commit()
+        }
     }
 
 }
