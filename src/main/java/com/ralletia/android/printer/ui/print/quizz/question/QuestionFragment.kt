@@ -114,12 +114,13 @@ class QuestionFragment : Hilt_QuestionFragment(R.layout.fragment_question) {
                 pdf.createNewFile()
                 try {
                     val os: OutputStream = FileOutputStream(pdf)
-                    document.writeTo(os)
-                    document.close()
-                    os.close()
+                    os.use { document.writeTo(it) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                     e.message
+                    return@withContext
+                } finally {
+                    document.close()
                 }
                 val filePdf = pdf.absolutePath
                 PrintUtils.printPdfFile(requireContext(), filePdf)
