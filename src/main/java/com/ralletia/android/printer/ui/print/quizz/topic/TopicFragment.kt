@@ -49,7 +49,7 @@ class TopicFragment : Hilt_TopicFragment(R.layout.fragment_quizz_topic) {
         (
             topicViewModel.getQuizzTopics().onSuccess {
                 it?.data?.let { topics ->
-                    if (topics.size > 1) {
+                    if (topics.size > 0) {
                         // The list is changed in place rather than reassigned, so it stays the
                         // same object that was passed to TopicAdapter.
                         this.topics.clear()
