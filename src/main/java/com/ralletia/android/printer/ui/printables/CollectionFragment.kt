@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -52,6 +53,8 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
 
     private var groupPosition = -1
     private var position = -1
+
+    private var loopJob: Job? = null
 
     override fun getViewModel(): BaseViewModel
         = collectionViewModel
@@ -96,7 +99,8 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
             throwable.toString()
         }
         // Advances the pager every 5 seconds, wrapping back to the first page
-        CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
+        loopJob?.cancel()
+        loopJob = viewLifecycleOwner.lifecycleScope.launch(exceptionHandler) {
             while (true) {
                 delay(5000L)
                 val currentItem = binding.viewPager.currentItem
@@ -145,6 +149,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
                 // page number rises before the request, so the next page is fetched, and only
                 // while more pages are reported.
                 if (!recyclerView.canScrollVertically(1) && isLoadMore) {
+                    isLoadMore = false
                     ++currentPage
                     requestCollection()
                 }
@@ -194,6 +199,10 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
                 }
             }
             .onError {
+                if (currentPage > 1) {
+                    --currentPage
+                    isLoadMore = true
+                }
             }
             .launchIn(lifecycleScope)
     }
