@@ -105,6 +105,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
                 // A false result for direction 1 means the list is at its bottom edge. This is the
                 // only place the next page is requested.
                 if (!recyclerView.canScrollVertically(1) && isLoadMore) {
+                    isLoadMore = false
                     currentPage += 1
                     requestCollection()
                 }
@@ -144,6 +145,10 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
                 }
             }
             .onError {
+                if (currentPage > 1) {
+                    currentPage -= 1
+                    isLoadMore = true
+                }
             }
             .launchIn(lifecycleScope)
     }
