@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import com.downloader.Error
 import com.downloader.OnDownloadListener
@@ -84,6 +85,11 @@ class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragme
         initListener()
         initData()
         BannerAds.addBannerAds(requireActivity(), binding.viewAds)
+    }
+
+    override fun onDestroyView() {
+        defaultJob.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun initData() {
@@ -177,6 +183,10 @@ class CollectionPreviewFragment : Hilt_CollectionPreviewFragment(R.layout.fragme
             }
 
             override fun onError(error: Error?) {
+                defaultScope.launch(Dispatchers.Main) {
+                    binding.progressBar.visibility = View.GONE
+                    binding.btnPreview.isEnabled = true
+                }
             }
         })
     }
