@@ -154,7 +154,8 @@ class PrinterRequestStatusDialogFragment :
                 handleDisplayViewStatus(false)
             }
         }.onError {
-
+            stopAnimation()
+            ToastUtils.showMessage(requireContext(), it.message)
         }.launchIn(lifecycleScope)
     }
 
