@@ -44,11 +44,14 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
     private val defaultJob = SupervisorJob()
     private val defaultScope = CoroutineScope(Dispatchers.Default + defaultJob)
     /**
-     * The exception is discarded here. Because the scope uses a SupervisorJob, one failed
-     * coroutine does not cancel the others.
+     * The progress view is hidden and the exception is shown in a toast on the main thread.
+     * Because the scope uses a SupervisorJob, one failed coroutine does not cancel the others.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.toString()
+        runOnUiThread {
+            handleDisplayProgressView(false)
+            Toast.makeText(this@DocumentScanActivity, throwable.toString(), Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,6 +59,11 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
         binding = ActivityDocumentScanBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         addFragmentContentLayoutInternal()
+    }
+
+    override fun onDestroy() {
+        defaultJob.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -219,14 +227,24 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
 
             createPdfPage(pdfDocument, bitmapNew, pageCount, true)
 
+            val tempFile = File("$pdfPath.tmp")
             try {
-                pdfDocument.writeTo(FileOutputStream(pdfFile))
+                FileOutputStream(tempFile).use { pdfDocument.writeTo(it) }
             } catch (e: IOException) {
                 e.message
+                pdfDocument.close()
+                tempFile.delete()
+                throw e
             }
             pdfDocument.close()
+            if (!tempFile.renameTo(File(pdfPath))) {
+                tempFile.delete()
+                throw IOException("Could not replace $pdfPath")
+            }
 
-            handleDisplayProgressView(false)
+            withContext(Dispatchers.Main) {
+                handleDisplayProgressView(false)
+            }
             setIntentResult(pdfFile?.absolutePath)
         }
     }
@@ -276,14 +294,16 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
         }
         pdfFile?.createNewFile()
         try {
-            pdfDocument.writeTo(FileOutputStream(pdfFile))
+            FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
         } catch (e: IOException) {
             e.message
+            pdfDocument.close()
+            throw e
         }
         // savePdfFile closes the document it is given, so the document cannot receive more pages
         // afterwards.
         pdfDocument.close()
-        handleDisplayProgressView(false)
+        runOnUiThread { handleDisplayProgressView(false) }
     }
 
     private fun setIntentResult(pdfPath: String?) {
@@ -305,9 +325,10 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
             }
             pdfFile?.createNewFile()
             try {
-                documentBatch?.writeTo(FileOutputStream(pdfFile))
+                FileOutputStream(pdfFile).use { documentBatch?.writeTo(it) }
             } catch (e: IOException) {
                 e.message
+                throw e
             }
             documentBatch?.close()
             withContext(Dispatchers.Main) {
@@ -349,8 +370,9 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
             // A null URI throws from !!, and that exception is caught like an open failure. Either
             // way a toast is shown and null is returned. decodeStream also returns null for data
             // it cannot decode.
-            val inputStream = contentResolver.openInputStream(imageUri!!)
-            BitmapFactory.decodeStream(inputStream)
+            contentResolver.openInputStream(imageUri!!)?.use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
         } catch (e: Exception) {
             ToastUtils.showMessage(this, getString(R.string.media_not_found))
             null
