@@ -74,7 +74,7 @@ class ScanTest {
 
         assertSheet(pageImages(steps.documentsFolder.listFiles()!!.single()).single(), corners)
         // The list reloads: the bundled sample first, then the new scan.
-        assertEquals("2 ${run.app.getString(R.string.files)}", scan.requireView().findViewById<TextView>(R.id.tvFile).text)
+        assertTrue(run.until { scan.requireView().findViewById<TextView>(R.id.tvFile).text == "2 ${run.app.getString(R.string.files)}" })
     }
 
     @Test
@@ -100,7 +100,7 @@ class ScanTest {
 
         pageImages(steps.documentsFolder.listFiles()!!.single()).also { assertEquals(2, it.size) }
             .forEach { assertSheet(it, corners) }
-        assertEquals("2 ${run.app.getString(R.string.files)}", scan.requireView().findViewById<TextView>(R.id.tvFile).text)
+        assertTrue(run.until { scan.requireView().findViewById<TextView>(R.id.tvFile).text == "2 ${run.app.getString(R.string.files)}" })
     }
 
     @Test

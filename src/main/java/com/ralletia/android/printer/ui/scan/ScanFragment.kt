@@ -33,6 +33,8 @@ import com.ralletia.android.printer.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -139,15 +141,18 @@ class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan) {
         // than replaced.
         if (documents.isNotEmpty()) {
             documents.clear()
+            binding.recyclerViewDocuments.adapter?.notifyDataSetChanged()
         }
 
-        CoroutineScope(Dispatchers.IO).run {
+        val ctx = requireContext()
+        CoroutineScope(Dispatchers.IO).launch {
+            val newDocuments = arrayListOf<Document>()
 
-            val margin = resources.getDimension(R.dimen.margin_20)
+            val margin = ctx.resources.getDimension(R.dimen.margin_20)
             // Two grid columns share the screen width minus three margins (left, middle, right).
             // With a 1080 px screen and a 60 px margin, each image is (1080 - 180) / 2 = 450 px
             // wide.
-            val widthImage = ((requireContext().getWidthScreen() - 3 * margin) / 2).toInt()
+            val widthImage = ((ctx.getWidthScreen() - 3 * margin) / 2).toInt()
             // Height is 4/3 of the width with integer division, so a width of 450 gives 450 * 216
             // / 162 = 600.
             val heightImage = (widthImage * 216) / 162
@@ -155,7 +160,7 @@ class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan) {
             // Specify the folder path
             val folderPath: String = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOCUMENTS
-            ).toString() + "/" + getString(R.string.app_name)
+            ).toString() + "/" + ctx.getString(R.string.app_name)
 
             val folder = File(folderPath)
 
@@ -177,17 +182,17 @@ class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan) {
                                 heightImage
                             )
                         )
-                        documents.add(itemDocument)
+                        newDocuments.add(itemDocument)
                     }
                 }
             }
 
             // Sort documents by date in descending order
-            documents.sortBy { it.date }
+            newDocuments.sortBy { it.date }
             // Sorting ascending and then reversing puts the newest file first.
-            documents.reverse()
+            newDocuments.reverse()
 
-            val file = getFileFromAssets(requireContext(), "attachments.pdf")
+            val file = getFileFromAssets(ctx, "attachments.pdf")
             val bitmapFile = generateImageFromPdf(
                 file,
                 widthImage,
@@ -201,9 +206,12 @@ class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan) {
             )
             // The bundled asset PDF is always placed at the top, ahead of the scanned files, and
             // is stamped with the current time.
-            documents.add(0, itemDocument)
+            newDocuments.add(0, itemDocument)
 
-            CoroutineScope(Dispatchers.Main).run {
+            withContext(Dispatchers.Main) {
+                documents.clear()
+                documents.addAll(newDocuments)
+                if (view == null) return@withContext
 
                 if (documents.size > 0) {
                     binding.recyclerViewDocuments.makeViewVisible()
@@ -227,14 +235,16 @@ class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan) {
         widthImage: Int,
         heightImage: Int
     ): Bitmap? {
+        var descriptor: ParcelFileDescriptor? = null
+        var pdfRenderer: PdfRenderer? = null
+        var page: PdfRenderer.Page? = null
         try {
-            val pdfRenderer = PdfRenderer(
-                ParcelFileDescriptor.open(
-                    file,
-                    ParcelFileDescriptor.MODE_READ_ONLY
-                )
+            descriptor = ParcelFileDescriptor.open(
+                file,
+                ParcelFileDescriptor.MODE_READ_ONLY
             )
-            val page = pdfRenderer.openPage(0)
+            pdfRenderer = PdfRenderer(descriptor)
+            page = pdfRenderer.openPage(0)
             val bitmap = Bitmap.createBitmap(
                 widthImage,
                 heightImage,
@@ -259,6 +269,9 @@ class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan) {
             e.message?.let {
 
             }
+            runCatching { page?.close() }
+            runCatching { pdfRenderer?.close() }
+            runCatching { descriptor?.close() }
             return null
         }
     }
