@@ -9,7 +9,7 @@
 // PreviewView it is set on; the next frame waits until the analyzer closes the last one. takePicture
 // answers on its executor with the image at full size as a JPEG ImageProxy. With no image set there are
 // no frames and takePicture fails (ERROR_CAMERA_CLOSED). The camera has a flash: the flash mode set is
-// remembered (getImageCaptureFlashMode) and changes nothing else.
+// remembered (getImageCaptureFlashMode) and changes nothing else. Initialization is done at once.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -24,9 +24,12 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -75,6 +78,10 @@ public final class LifecycleCameraController {
             lifecycleOwner = null;
         }
         mainHandler.removeCallbacks(frameLoop);
+    }
+
+    public ListenableFuture<Void> getInitializationFuture() {
+        return CallbackToFutureAdapter.getFuture(completer -> completer.set(null));
     }
 
     /** Null while no lifecycle is bound. */

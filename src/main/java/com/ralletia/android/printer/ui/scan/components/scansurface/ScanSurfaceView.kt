@@ -10,6 +10,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.view.LifecycleCameraController
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ralletia.android.printer.arch.extensions.yuvToRgba
 import com.ralletia.android.printer.data.models.DocumentScannerErrorModel
@@ -83,12 +84,16 @@ class ScanSurfaceView @JvmOverloads constructor(
         cameraController.setImageAnalysisAnalyzer(cameraExecutor, ImageAnalysis.Analyzer { analyzeFrame(it) })
         cameraController.bindToLifecycle(owner)
         binding.viewFinder.controller = cameraController
-        if (cameraController.cameraInfo?.hasFlashUnit() == true) {
-            listener?.showFlash()
-            showFlashMode()
-        } else {
-            listener?.hideFlash()
-        }
+        cameraController.initializationFuture.addListener({
+            // The screen may have gone by the time the camera is ready.
+            if (!isAttachedToWindow) return@addListener
+            if (cameraController.cameraInfo?.hasFlashUnit() == true) {
+                listener?.showFlash()
+                showFlashMode()
+            } else {
+                listener?.hideFlash()
+            }
+        }, ContextCompat.getMainExecutor(context))
     }
 
     fun takePicture() {
