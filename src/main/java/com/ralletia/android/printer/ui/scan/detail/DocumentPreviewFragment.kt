@@ -45,6 +45,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_document_preview) {
@@ -70,7 +72,7 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
 
     private val requestPermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.size > 2 && permissions.filter { it.value }.isNotEmpty()) {
+            if (permissions[Manifest.permission.CAMERA] == true) {
                 takePicture.run()
                 return@registerForActivityResult
             }
@@ -139,9 +141,10 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
         }
         pdfFile?.createNewFile()
         try { // after creating a file name we will write our PDF file to that location.
-            document?.writeTo(FileOutputStream(pdfFile))
+            FileOutputStream(pdfFile).use { document?.writeTo(it) }
         } catch (e: IOException) {
             e.message
+            throw e
         }
         // after storing our pdf to that location we are closing our PDF file.
         document?.close()
@@ -149,7 +152,7 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
         // savePdfFile runs on Dispatchers.Default, and showPdfFromFile touches views, so it is
         // posted to the main thread.
         CoroutineScope(Dispatchers.Main).launch {
-            showPdfFromFile(pdfFile)
+            if (view != null) showPdfFromFile(pdfFile)
         }
     }
 
@@ -188,6 +191,7 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
             // nothing and leaves an unwritten document for onDestroyView to close.
             if (photoResults.isEmpty()) return@launch
             photoResults.forEachIndexed { pageNumber, photoResult ->
+                ensureActive()
                 createPdfPage(photoResult, pageNumber)
             }
             savePdfFile()
@@ -238,7 +242,7 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
     private fun getImageBitmapFromUri(uri: Uri): Bitmap? {
         return try {
             val parcelFileDescriptor = requireContext().contentResolver.openInputStream(uri)
-            BitmapFactory.decodeStream(parcelFileDescriptor)
+            parcelFileDescriptor?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.message
             null
@@ -336,6 +340,7 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
 
     override fun onDestroyView() {
         super.onDestroyView()
+        defaultJob.cancelChildren()
         document?.close()
     }
 
