@@ -35,9 +35,8 @@ class CompatibleAdapter(private val compatibles: List<Compatible>) : RecyclerVie
                         it.name?.lowercase(Locale.ROOT)?.contains(keyword.lowercase(Locale.ROOT)) ?: false
                     }
                 }
-                compatiblesFiltered = filteredList
                 val results = FilterResults()
-                results.values = compatiblesFiltered
+                results.values = filteredList
                 return results
             }
 
