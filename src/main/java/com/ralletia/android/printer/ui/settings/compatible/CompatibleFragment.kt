@@ -47,6 +47,7 @@ class CompatibleFragment : Hilt_CompatibleFragment(R.layout.fragment_compatible)
                     // next page is fetched.
                     if (!recyclerView.canScrollVertically(1) ) {
                         if (isLoadMore) {
+                            isLoadMore = false
                             currentPage += 1
                             requestCompatibles()
                         }
@@ -107,6 +108,10 @@ class CompatibleFragment : Hilt_CompatibleFragment(R.layout.fragment_compatible)
                 }
             }
             .onError {
+                if (currentPage > 1) {
+                    currentPage -= 1
+                    isLoadMore = true
+                }
             }
             .launchIn(lifecycleScope)
     }
