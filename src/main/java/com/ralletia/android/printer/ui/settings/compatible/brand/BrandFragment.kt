@@ -72,6 +72,10 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand) {
                     printerAdapter.notifyDataSetChanged()
                 }
             }.onError {
+                if (currentPage > 1) {
+                    currentPage -= 1
+                    isLoadMore = true
+                }
 
             }.launchIn(lifecycleScope)
     }
@@ -100,6 +104,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand) {
                     if (!recyclerView.canScrollVertically(RecyclerView.VERTICAL) && isLoadMore) {
                         // The page is advanced before the request so getBrands() asks for the next
                         // page.
+                        isLoadMore = false
                         currentPage += 1
                         getBrands()
                     }
