@@ -139,16 +139,18 @@ class ShareFragment : Hilt_ShareFragment(R.layout.fragment_share) {
         // The detail screen opens at once and does not wait for this request; the badge is cleared
         // only after the server confirms.
         adapter.onItemClicked = { position ->
+            val item = groups[position]
             shareViewModel.updateShowNotification(
-                groups[position].shareGroup?._id,
+                item.shareGroup?._id,
                 requireActivity().getAndroidDeviceId(),
-                groups[position].shareGroup?.deviceId,
+                item.shareGroup?.deviceId,
                 NotificationGroupRequest(false)
             ).onSuccess {
                 // Only the local flag is reset, then this one row and the tab badge are refreshed,
                 // so no reload is needed.
-                groups[position].hasShowNotification = false
-                binding.recyclerViewGroups.adapter?.notifyItemChanged(position)
+                item.hasShowNotification = false
+                val index = groups.indexOfFirst { g -> g === item }
+                if (index >= 0) binding.recyclerViewGroups.adapter?.notifyItemChanged(index)
                 handleShowNotificationOnTabShare()
             }
                 .onError { }
@@ -171,23 +173,19 @@ class ShareFragment : Hilt_ShareFragment(R.layout.fragment_share) {
                 (activity?.application as? PrinterApp)?.shareGroups = groups
                 handleDisplayView()
             }.onError { }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun requestMyGroupData() {
         shareViewModel.getMyGroup(requireActivity().getAndroidDeviceId())
             .onSuccess { it ->
-                it?.data?.let {
-                    if (it.isNotEmpty()) {
-                        // Only the first returned group is used as the owned group. A null or
-                        // empty result leaves the previous myGroup in place.
-                        myGroup = it[0]
-                    }
-                }
+                // Only the first returned group is used as the owned group. A null or
+                // empty result clears myGroup.
+                myGroup = it?.data?.firstOrNull()
                 handleDisplayView()
             }
             .onError { }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     internal fun eventSaveMyGroup(name: String) {
