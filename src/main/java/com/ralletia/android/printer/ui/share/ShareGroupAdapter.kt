@@ -33,7 +33,7 @@ class ShareGroupAdapter(private val groups: List<ShareGroupData>) :
         }
 
         fun onBind(item: ShareGroupData) {
-            // Name and description are only written when shareGroup is present.
+            // Name and description come from shareGroup and are cleared when it is absent.
             item.shareGroup?.let { group ->
                 binding.apply {
                     tvGroupName.text = group.name
@@ -43,6 +43,9 @@ class ShareGroupAdapter(private val groups: List<ShareGroupData>) :
                             group.totalMembers
                         )
                 }
+            } ?: binding.apply {
+                tvGroupName.text = null
+                tvGroupDescription.text = null
             }
             // The dot shows only when hasShowNotification is true. Null and false both hide it.
             binding.viewNotification.isGone = item.hasShowNotification != true
