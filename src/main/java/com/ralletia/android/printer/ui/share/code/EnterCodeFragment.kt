@@ -148,7 +148,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_dialog_enter_
             })
 
             edtEnterCode.onDone {
-                eventSubmitClicked()
+                if (edtEnterCode.text.toString().isValidTheCode()) eventSubmitClicked()
             }
         }
     }
