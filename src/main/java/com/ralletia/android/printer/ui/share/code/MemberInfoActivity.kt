@@ -102,7 +102,10 @@ class MemberInfoActivity : Hilt_MemberInfoActivity(R.layout.activity_member_info
             }
         })
         binding.edtEmail.onDone {
-            eventContinueClicked()
+            validNameAndEmail()
+            if (binding.btnContinue.isEnabled) {
+                eventContinueClicked()
+            }
         }
     }
 
