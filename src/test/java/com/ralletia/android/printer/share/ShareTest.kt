@@ -141,14 +141,15 @@ class ShareTest {
         camera.finish()
         run.returnResult(camera, main)
         assertEquals("K7WQ2P", steps.text(form, R.id.edtEnterCode))
-        // A photo without a QR code reads as "reader error", which is no code.
+        // A photo without a QR code gives no code: the scanner stays open and the form keeps its code.
         steps.click(form, R.id.imgQRCode)
         val scanner = run.next() as ScanQRCodeActivity
         steps.click(scanner, R.id.tvChooseFromPhoto)
         run.answer(scanner, Intent.ACTION_GET_CONTENT, photo(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
+        assertFalse(scanner.isFinishing)
+        scanner.finish()
         run.returnResult(scanner, main)
-        assertEquals("reader error", steps.text(form, R.id.edtEnterCode))
-        assertFalse(form.findViewById<View>(R.id.btnSubmit).isEnabled)
+        assertEquals("K7WQ2P", steps.text(form, R.id.edtEnterCode))
         assertEquals(0, run.server.groups().single().get("totalMembers").asInt)
     }
 

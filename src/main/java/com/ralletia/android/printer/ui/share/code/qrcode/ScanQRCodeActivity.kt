@@ -28,6 +28,7 @@ import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.FileNotFoundException
+import java.io.IOException
 
 @AndroidEntryPoint
 class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(R.layout.activity_scan_qrcode) {
@@ -97,7 +98,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(R.layout.activity_scan_qrcode
 
     @Throws(FileNotFoundException::class)
     private fun convertUriToCodeString(uri: Uri): String {
-        // Stays empty only if no bitmap is produced.
+        // Stays empty if no bitmap is produced or no code is found.
         var codeString = ""
 
         @Suppress("DEPRECATION")
@@ -141,9 +142,8 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(R.layout.activity_scan_qrcode
                 val result = reader.decode(bitmap1)
                 codeString = result?.text.orEmpty()
             } catch (e: NotFoundException) {
-                // When no barcode is found, the literal text "reader error" is returned and sent
-                // back in EXTRA_CODE as if it were a decoded value.
-                return "reader error"
+                // When no barcode is found, an empty string is returned and no result is sent.
+                return ""
             }
         }
 
@@ -166,17 +166,18 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(R.layout.activity_scan_qrcode
         if (result.resultCode == RESULT_OK) {
             // With no returned Uri the screen stays open and no result is set.
             val data = result.data?.data ?: return
-            // If the file cannot be opened, the exception is dropped and the scanner stays open
+            // If the file cannot be opened or decoded, or holds no code, the scanner stays open
             // with no result set.
             try {
                 val codeString = convertUriToCodeString(data)
+                if (codeString.isEmpty()) return
                 Intent().apply {
                     putExtra(EXTRA_CODE, codeString)
                 }.also {
                     setResult(RESULT_OK, it)
                     finish()
                 }
-            } catch (_: FileNotFoundException) {
+            } catch (_: IOException) {
             }
         }
     }
