@@ -19,6 +19,7 @@ import com.ralletia.android.printer.data.network.request.GroupRequest
 import com.ralletia.android.printer.databinding.ActivityMyGroupDetailBinding
 import com.ralletia.android.printer.ui.base.BaseActivity
 import com.ralletia.android.printer.ui.share.GroupNameDialogFragment
+import com.ralletia.android.printer.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 
@@ -106,7 +107,7 @@ class MyGroupDetailActivity : Hilt_MyGroupDetailActivity(R.layout.activity_my_gr
     }
 
     internal fun eventSaveMyGroup(name: String) {
-        // The title changes at once, whatever the outcome of the request.
+        // The title changes at once and goes back to the saved name if the request fails.
         binding.tvTitle.text = name
         val groupId = group?._id
         val request = GroupRequest(
@@ -123,6 +124,8 @@ class MyGroupDetailActivity : Hilt_MyGroupDetailActivity(R.layout.activity_my_gr
                 Intent()
             )
         }.onError {
+            binding.tvTitle.text = group?.name
+            ToastUtils.showMessage(this, it.message)
         }.launchIn(lifecycleScope)
     }
 
