@@ -33,6 +33,7 @@ import com.ralletia.android.printer.utils.SimpleDividerItemDecoration
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
@@ -81,7 +82,7 @@ class MemberFragment : Hilt_MemberFragment(R.layout.fragment_share_member) {
             // wait for it.
             memberViewModel.unRegisterDeviceToken(requireActivity().getAndroidDeviceId()).onSuccess {
             }.onError {
-            }.launchIn(lifecycleScope)
+            }.launchIn(GlobalScope)
             // RESULT_OK with an empty Intent tells the caller the group changed.
             activity?.setResult(Activity.RESULT_OK, Intent())
             activity?.finish()
@@ -91,6 +92,7 @@ class MemberFragment : Hilt_MemberFragment(R.layout.fragment_share_member) {
     }
 
     private fun eventRemoveMemberClicked(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val group = (activity as? MyGroupDetailActivity)?.group ?: return
         val memberRequest = MemberRemoveRequest(ownerDeviceId = requireActivity().getAndroidDeviceId())
         val memberDeviceId = members[position].deviceId
@@ -129,6 +131,7 @@ class MemberFragment : Hilt_MemberFragment(R.layout.fragment_share_member) {
                 // next page is requested only while isLoadMore says more pages remain.
                 if (!recyclerView.canScrollVertically(1)) {
                     if (isLoadMore) {
+                        isLoadMore = false
                         currentPage += 1
                         requestMembers()
                     }
@@ -163,7 +166,7 @@ class MemberFragment : Hilt_MemberFragment(R.layout.fragment_share_member) {
                     MemberInviteHelper.inviteMessage()
                 } else {
                     @Suppress("DEPRECATION")
-                    Html.fromHtml("Tap<font color=\"#00000\"><bold> \"Invite\" </bold></font>button to start\nsharing printer access")
+                    Html.fromHtml("Tap<font color=\"#00000\"><b> \"Invite\" </b></font>button to start\nsharing printer access")
                 }
 
             } else {
@@ -207,6 +210,10 @@ class MemberFragment : Hilt_MemberFragment(R.layout.fragment_share_member) {
             // request fails.
             initViews()
         }.onError({
+            if (currentPage > 1) {
+                currentPage -= 1
+                isLoadMore = true
+            }
             initViews()
         }).launchIn(lifecycleScope)
     }
