@@ -10,7 +10,7 @@ import java.util.concurrent.CompletableFuture;
 public final class MemberInviteHelper {
     public static Spanned inviteMessage() {
         // Flag 0 selects legacy HTML parsing.
-        return Html.fromHtml("Tap<font color=\"#00000\"><bold> \"Invite\" </bold></font>button to start\nsharing printer access", 0);
+        return Html.fromHtml("Tap<font color=\"#00000\"><b> \"Invite\" </b></font>button to start\nsharing printer access", 0);
     }
 
     public static void failFuture(CompletableFuture future, HttpException e) {
