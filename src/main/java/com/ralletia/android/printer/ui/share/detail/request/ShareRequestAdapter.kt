@@ -70,9 +70,10 @@ class ShareRequestAdapter(
             }
 
             when {
-                // PDFs and ".undefined" URLs get a fixed thumbnail instead of being loaded as
-                // images.
-                shareRequest.documentUrl?.endsWith(".pdf") == true ||
+                // Missing, PDF and ".undefined" URLs get a fixed thumbnail instead of being loaded
+                // as images.
+                shareRequest.documentUrl == null ||
+                        shareRequest.documentUrl?.endsWith(".pdf") == true ||
                         shareRequest.documentUrl?.endsWith(".undefined") == true -> {
                     binding.imgContent.setImageResource(R.drawable.ic_pdf_thumbnail_default)
                 }
