@@ -172,6 +172,10 @@ class ShareRequestDetailActivity :
                             "${it.documentUrl.split("/").last()}.pdf"
                         )
 
+                    CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
+                        binding.progressBar.visibility = View.GONE
+                        binding.btnPreview.isEnabled = true
+                    }
                     PrintUtils.printPdfFile(this@ShareRequestDetailActivity, fileToCheck.path) {
                         firebaseTracking("Print_printables", "Status", "Done")
                     }
