@@ -83,9 +83,10 @@ class InviteFragment : Hilt_InviteFragment(R.layout.fragment_dialog_invite) {
         try {
             imageFile?.createNewFile()
             fo = FileOutputStream(imageFile)
-            fo.write(bytes.toByteArray())
+            fo.use { it.write(bytes.toByteArray()) }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         shareIntent.putExtra(Intent.EXTRA_TEXT, code)
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(ImageUtils.currentPhotoPath))
