@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.PrinterApp
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.viewBinding
@@ -123,7 +124,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
     private fun initFlow() {
         // Runs on the main thread, so startActivity and finish are called on the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // Keeps the splash on screen for at least one more second.
             delay(TIME_DELAY_SCREEN)
             // First launches go to the tutorial and skip the launch store prompt.
