@@ -31,6 +31,7 @@ class ViewPrintAdapter(
         bundle: Bundle?
     ) {
         // A fresh document is built for each layout pass with the latest attributes.
+        document?.close()
         document = PrintedPdfDocument(context, newAttributes)
         if (signal?.isCanceled == true) {
             callback?.onLayoutCancelled()
