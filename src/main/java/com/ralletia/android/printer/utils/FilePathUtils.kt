@@ -21,7 +21,8 @@ object FilePathUtils {
         return try {
             val data = query(context, uri, MediaStore.MediaColumns.DATA)
             if (data != null && File(data).canRead()) return data
-            val name = query(context, uri, OpenableColumns.DISPLAY_NAME) ?: "file_${System.currentTimeMillis()}"
+            val name = query(context, uri, OpenableColumns.DISPLAY_NAME)?.let { File(it).name }
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file_${System.currentTimeMillis()}"
             val file = File(context.cacheDir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 file.outputStream().use { input.copyTo(it) }
