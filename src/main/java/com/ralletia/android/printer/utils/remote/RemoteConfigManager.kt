@@ -75,6 +75,7 @@ class RemoteConfigManager private constructor() : IRemoteConfigApi {
                 val resources = FirebaseApp.getInstance().applicationContext.resources
                 if (resources != null) {
                     val parser = resources.getXml(R.xml.remote_config_defaults)
+                    try {
                     var key: String? = null
                     var value: String? = null
                     var currentTag: String? = null
@@ -102,6 +103,9 @@ class RemoteConfigManager private constructor() : IRemoteConfigApi {
                             }
                         }
                         eventType = parser.next()
+                    }
+                    } finally {
+                        parser.close()
                     }
                 }
             } catch (e: XmlPullParserException) {
