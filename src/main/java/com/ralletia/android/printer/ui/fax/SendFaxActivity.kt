@@ -31,7 +31,7 @@ class SendFaxActivity: Hilt_SendFaxActivity(R.layout.activity_send_fax) {
 
         val fax = intent.extras?.getParcelable<Fax>("fax")
 
-        supportFragmentManager.commit {
+        if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) supportFragmentManager.commit {
             // The fax is null when the intent has no "fax" extra.
             add(R.id.contentFrame, AddRecipientsFragment.newInstance(fax))
         }

@@ -92,7 +92,7 @@ class CollectionDetailActivity :
             }
         }
 
-        fragment?.let { f ->
+        fragment?.takeIf { supportFragmentManager.findFragmentById(R.id.contentFrame) == null }?.let { f ->
             addFragment(f)
         }
     }

@@ -32,7 +32,7 @@ class SettingDetailActivity :
 
         // OPEN_TYPE carries a SupportType ordinal. A missing extra gives -1, which, like RATE,
         // matches no branch, so no fragment is added.
-        when (intent?.getIntExtra(OPEN_TYPE, -1)) {
+        if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) when (intent?.getIntExtra(OPEN_TYPE, -1)) {
             SupportType.LIST_PRINTER.ordinal -> addFragment(
                 BrandFragment.newInstance()
             )

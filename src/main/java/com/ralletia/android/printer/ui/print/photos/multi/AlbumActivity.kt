@@ -37,7 +37,7 @@ class AlbumActivity : Hilt_AlbumActivity(R.layout.activity_album) {
      * The first screen has no back stack entry, so Back from it is handled by the activity.
      */
     override fun afterViewCreated() {
-        supportFragmentManager.commit {
+        if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) supportFragmentManager.commit {
             add(R.id.contentFrame, LayoutFragment.newInstance(), null)
         }
     }
