@@ -375,7 +375,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static class id {
+    public static final class id {
         public static final int bcScanner = 2131230873;
         public static final int bottomBar = 2131230878;
         public static final int btnAction = 2131230886;
@@ -838,11 +838,6 @@ public final class R {
         public static final int zxing_viewfinder_view = 2131231799;
         private id() {}
     }
-
-    /** The bindings that name the id class R.Id or R.ResourceIds read the same ids. */
-    public static final class Id extends id {}
-
-    public static final class ResourceIds extends id {}
 
     public static final class integer {
         public static final int defaultStatusBarHigherAndroidM = 2131296262;

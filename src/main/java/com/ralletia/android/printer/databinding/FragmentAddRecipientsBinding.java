@@ -144,38 +144,38 @@ public final class FragmentAddRecipientsBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it holds the id whose lookup came
       // back null. Views are checked in this order, so only the first missing one is named and
       // later ones are never looked up.
-      id = R.Id.btnForward;
-      AppCompatButton btnForward = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnForward);
+      id = R.id.btnForward;
+      AppCompatButton btnForward = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnForward);
       if (btnForward == null) {
         break missingId;
       }
 
-      id = R.Id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnNext);
+      id = R.id.btnNext;
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.Id.cardViewRecipients;
-      CardView cardViewRecipients = (CardView) ViewBindings.findChildViewById(rootView, R.Id.cardViewRecipients);
+      id = R.id.cardViewRecipients;
+      CardView cardViewRecipients = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardViewRecipients);
       if (cardViewRecipients == null) {
         break missingId;
       }
 
-      id = R.Id.countryCodePicker;
-      CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, R.Id.countryCodePicker);
+      id = R.id.countryCodePicker;
+      CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, R.id.countryCodePicker);
       if (countryCodePicker == null) {
         break missingId;
       }
 
-      id = R.Id.edtPhone;
-      EditText edtPhone = (EditText) ViewBindings.findChildViewById(rootView, R.Id.edtPhone);
+      id = R.id.edtPhone;
+      EditText edtPhone = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtPhone);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerViewRecent;
-      RecyclerView recyclerViewRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.Id.recyclerViewRecent);
+      id = R.id.recyclerViewRecent;
+      RecyclerView recyclerViewRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewRecent);
       if (recyclerViewRecent == null) {
         break missingId;
       }
@@ -183,50 +183,50 @@ public final class FragmentAddRecipientsBinding implements ViewBinding {
       // The root is cast here, between lookups, so a root that is not a ConstraintLayout throws
       // ClassCastException after the first six views were found.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-      id = R.Id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvAddRecipients;
-      TextView tvAddRecipients = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvAddRecipients);
+      id = R.id.tvAddRecipients;
+      TextView tvAddRecipients = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddRecipients);
       if (tvAddRecipients == null) {
         break missingId;
       }
 
-      id = R.Id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvCancel);
+      id = R.id.tvCancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tvRecent;
-      TextView tvRecent = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvRecent);
+      id = R.id.tvRecent;
+      TextView tvRecent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRecent);
       if (tvRecent == null) {
         break missingId;
       }
 
-      id = R.Id.tvSendTo;
-      TextView tvSendTo = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvSendTo);
+      id = R.id.tvSendTo;
+      TextView tvSendTo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSendTo);
       if (tvSendTo == null) {
         break missingId;
       }
 
-      id = R.Id.tvStep;
-      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvStep);
+      id = R.id.tvStep;
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStep);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.viewAds);
+      id = R.id.viewAds;
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.viewAds);
       if (viewAds == null) {
         break missingId;
       }

@@ -93,38 +93,38 @@ public final class FragmentAlbumBinding implements ViewBinding {
     missingId: {
       // id tracks the view being looked up, so a break leaves it naming the first missing view in
       // this order.
-      id = R.Id.recyclerViewPhoto;
-      RecyclerView recyclerViewPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, R.Id.recyclerViewPhoto);
+      id = R.id.recyclerViewPhoto;
+      RecyclerView recyclerViewPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewPhoto);
       if (recyclerViewPhoto == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvCancel);
+      id = R.id.tvCancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tvLimit;
-      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvLimit);
+      id = R.id.tvLimit;
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLimit);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.Id.tvNext;
-      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvNext);
+      id = R.id.tvNext;
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNext);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.Id.viewAds;
-      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.viewAds);
+      id = R.id.viewAds;
+      FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.viewAds);
       if (viewAds == null) {
         break missingId;
       }

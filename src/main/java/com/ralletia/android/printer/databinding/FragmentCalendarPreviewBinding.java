@@ -144,97 +144,97 @@ public final class FragmentCalendarPreviewBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so after a break it names exactly the view that was
       // not found.
-      id = R.ResourceIds.btnPrint;
+      id = R.id.btnPrint;
       AppCompatButton btnPrint = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCalendarBottom;
+      id = R.id.imgCalendarBottom;
       ImageView imgCalendarBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCalendarLeft;
+      id = R.id.imgCalendarLeft;
       ImageView imgCalendarLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCalendarRight;
+      id = R.id.imgCalendarRight;
       ImageView imgCalendarRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCalendarTop;
+      id = R.id.imgCalendarTop;
       ImageView imgCalendarTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCoverBottom;
+      id = R.id.imgCoverBottom;
       ImageView imgCoverBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCoverLeft;
+      id = R.id.imgCoverLeft;
       ImageView imgCoverLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCoverRight;
+      id = R.id.imgCoverRight;
       ImageView imgCoverRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCoverTop;
+      id = R.id.imgCoverTop;
       ImageView imgCoverTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewAds;
+      id = R.id.viewAds;
       FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewLandscapeBottom;
+      id = R.id.viewLandscapeBottom;
       LinearLayout viewLandscapeBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLandscapeBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewLandscapeTop;
+      id = R.id.viewLandscapeTop;
       LinearLayout viewLandscapeTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLandscapeTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPortraitLeft;
+      id = R.id.viewPortraitLeft;
       LinearLayout viewPortraitLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPortraitLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPortraitRight;
+      id = R.id.viewPortraitRight;
       LinearLayout viewPortraitRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPortraitRight == null) {
         break missingId;

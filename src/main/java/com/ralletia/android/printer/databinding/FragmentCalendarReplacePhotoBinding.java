@@ -149,67 +149,67 @@ public final class FragmentCalendarReplacePhotoBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup, so a break always leaves it pointing at the view
       // that was not found.
-      id = R.ResourceIds.btnReplace;
+      id = R.id.btnReplace;
       AppCompatButton btnReplace = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReplace == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCalendarBottom;
+      id = R.id.imgCalendarBottom;
       ImageView imgCalendarBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCalendarLeft;
+      id = R.id.imgCalendarLeft;
       ImageView imgCalendarLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCalendarRight;
+      id = R.id.imgCalendarRight;
       ImageView imgCalendarRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCalendarTop;
+      id = R.id.imgCalendarTop;
       ImageView imgCalendarTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCoverBottom;
+      id = R.id.imgCoverBottom;
       ImageView imgCoverBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCoverLeft;
+      id = R.id.imgCoverLeft;
       ImageView imgCoverLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCoverRight;
+      id = R.id.imgCoverRight;
       ImageView imgCoverRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgCoverTop;
+      id = R.id.imgCoverTop;
       ImageView imgCoverTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -217,37 +217,37 @@ public final class FragmentCalendarReplacePhotoBinding implements ViewBinding {
 
       // tvTitle is required just like the other views. A layout variant without it makes bind fail
       // for the whole screen.
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewAds;
+      id = R.id.viewAds;
       FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAds == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewLandscapeBottom;
+      id = R.id.viewLandscapeBottom;
       LinearLayout viewLandscapeBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLandscapeBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewLandscapeTop;
+      id = R.id.viewLandscapeTop;
       LinearLayout viewLandscapeTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLandscapeTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPortraitLeft;
+      id = R.id.viewPortraitLeft;
       LinearLayout viewPortraitLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPortraitLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPortraitRight;
+      id = R.id.viewPortraitRight;
       LinearLayout viewPortraitRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPortraitRight == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmentDialogBaseEmptyBinding implements ViewBinding {
         // Leaves the block with the id of the first required child view that is missing.
         int id;
         missingId: {
-            id = R.ResourceIds.contentFrame;
+            id = R.id.contentFrame;
             FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.viewMain;
+            id = R.id.viewMain;
             ConstraintLayout viewMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewMain == null) {
                 break missingId;

@@ -84,25 +84,25 @@ public final class FragmentDialogConfirmBinding implements ViewBinding {
         missingId: {
             // The lookup order decides which id is reported. If btnOk and tvTitle are both
             // missing, the message names btnOk.
-            id = R.ResourceIds.btnCancel;
+            id = R.id.btnCancel;
             AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnOk;
+            id = R.id.btnOk;
             AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvDescription;
+            id = R.id.tvDescription;
             TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

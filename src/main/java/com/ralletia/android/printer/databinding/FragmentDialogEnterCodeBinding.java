@@ -108,13 +108,13 @@ public final class FragmentDialogEnterCodeBinding implements ViewBinding {
             // The eight lookups run in this order and stop at the first null. With both
             // edtEnterCode and tvError missing, only edtEnterCode is named, so reordering the
             // lookups changes which id is reported.
-            id = R.ResourceIds.btnSubmit;
+            id = R.id.btnSubmit;
             AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.edtEnterCode;
+            id = R.id.edtEnterCode;
             // Each cast assumes the layout gives this id a matching view type. A different type
             // throws ClassCastException instead of the missing-view exception.
             EditText edtEnterCode = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -122,37 +122,37 @@ public final class FragmentDialogEnterCodeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ResourceIds.imgQRCode;
+            id = R.id.imgQRCode;
             ImageView imgQRCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgQRCode == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvEnterCodeHint;
+            id = R.id.tvEnterCodeHint;
             TextView tvEnterCodeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnterCodeHint == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvError;
+            id = R.id.tvError;
             TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvTip;
+            id = R.id.tvTip;
             TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -80,19 +80,19 @@ public final class FragmentDialogFaxOptionBinding implements ViewBinding {
         missingId: {
             // Checked in a fixed order. If btnResend and tvReceiverPhone are both absent, the
             // message names btnResend.
-            id = R.ResourceIds.btnForward;
+            id = R.id.btnForward;
             AppCompatButton btnForward = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnForward == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnResend;
+            id = R.id.btnResend;
             AppCompatButton btnResend = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnResend == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvReceiverPhone;
+            id = R.id.tvReceiverPhone;
             TextView tvReceiverPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceiverPhone == null) {
                 break missingId;

@@ -93,19 +93,19 @@ public final class FragmentDialogGroupNameBinding implements ViewBinding {
         missingId: {
             // Five lookups run in this order, and the first null ends the block. If edtGroupName
             // and imgClose are both missing, edtGroupName is the one reported.
-            id = R.ResourceIds.btnContinue;
+            id = R.id.btnContinue;
             AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.edtGroupName;
+            id = R.id.edtGroupName;
             EditText edtGroupName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtGroupName == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.imgClearText;
+            id = R.id.imgClearText;
             // This cast requires the layout to declare imgClearText as an AppCompatImageButton or
             // a subclass. A plain ImageView there would throw ClassCastException.
             AppCompatImageButton imgClearText = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class FragmentDialogGroupNameBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ResourceIds.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -110,13 +110,13 @@ public final class FragmentDialogHowItWorkBinding implements ViewBinding {
         missingId: {
             // Nine lookups run in the order written, and only the first missing one is reported.
             // If tvDesc2 and tvIndex3 are both absent, the message names tvDesc2.
-            id = R.ResourceIds.btnOK;
+            id = R.id.btnOK;
             AppCompatButton btnOK = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOK == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
@@ -124,43 +124,43 @@ public final class FragmentDialogHowItWorkBinding implements ViewBinding {
 
             // tvDesc1 to tvDesc3 and tvIndex1 to tvIndex3 are six separate ids, each required.
             // Removing any one from the layout makes bind throw.
-            id = R.ResourceIds.tvDesc1;
+            id = R.id.tvDesc1;
             TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc1 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvDesc2;
+            id = R.id.tvDesc2;
             TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc2 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvDesc3;
+            id = R.id.tvDesc3;
             TextView tvDesc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc3 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvIndex1;
+            id = R.id.tvIndex1;
             TextView tvIndex1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndex1 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvIndex2;
+            id = R.id.tvIndex2;
             TextView tvIndex2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndex2 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvIndex3;
+            id = R.id.tvIndex3;
             TextView tvIndex3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndex3 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

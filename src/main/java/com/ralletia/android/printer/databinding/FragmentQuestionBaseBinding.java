@@ -95,26 +95,26 @@ public final class FragmentQuestionBaseBinding implements ViewBinding {
     @NonNull
     public static FragmentQuestionBaseBinding bind(@NonNull View rootView) {
         // idx tracks the view being looked up so a missing one can be reported by name
-        int idx = R.Id.btnPreview;
-        AppCompatButton btnPreview = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnPreview);
+        int idx = R.id.btnPreview;
+        AppCompatButton btnPreview = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnPreview);
         if (btnPreview != null) {
-            idx = R.Id.imgBack;
-            AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.Id.imgBack);
+            idx = R.id.imgBack;
+            AppCompatImageButton imgBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.imgBack);
             if (imgBack != null) {
-                idx = R.Id.tab;
-                TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, R.Id.tab);
+                idx = R.id.tab;
+                TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab);
                 if (tab != null) {
-                    idx = R.Id.toolbar;
-                    LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
+                    idx = R.id.toolbar;
+                    LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
-                        idx = R.Id.viewIndicator;
-                        View viewIndicator = ViewBindings.findChildViewById(rootView, R.Id.viewIndicator);
+                        idx = R.id.viewIndicator;
+                        View viewIndicator = ViewBindings.findChildViewById(rootView, R.id.viewIndicator);
                         if (viewIndicator != null) {
-                            idx = R.Id.viewPager;
-                            NonSwipeAbleViewPager viewPager = (NonSwipeAbleViewPager) ViewBindings.findChildViewById(rootView, R.Id.viewPager);
+                            idx = R.id.viewPager;
+                            NonSwipeAbleViewPager viewPager = (NonSwipeAbleViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                             if (viewPager != null) {
-                                idx = R.Id.viewTab;
-                                FrameLayout viewTab = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.viewTab);
+                                idx = R.id.viewTab;
+                                FrameLayout viewTab = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.viewTab);
                                 if (viewTab != null) {
                                     return new FragmentQuestionBaseBinding((ConstraintLayout) rootView, btnPreview, imgBack, tab, toolbar,
                                             viewIndicator, viewPager, viewTab);

@@ -128,41 +128,41 @@ public final class FragmentQuizzTopicBinding implements ViewBinding {
     @NonNull
     public static FragmentQuizzTopicBinding bind(@NonNull View rootView) {
         // idx tracks the view being looked up so a missing one can be reported by name
-        int idx = R.Id.btnNext;
-        AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.Id.btnNext);
+        int idx = R.id.btnNext;
+        AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNext);
         if (btnNext != null) {
-            idx = R.Id.imgMinus;
-            ImageView imgMinus = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgMinus);
+            idx = R.id.imgMinus;
+            ImageView imgMinus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMinus);
             if (imgMinus != null) {
-                idx = R.Id.imgPlus;
-                ImageView imgPlus = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgPlus);
+                idx = R.id.imgPlus;
+                ImageView imgPlus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgPlus);
                 if (imgPlus != null) {
-                    idx = R.Id.recyclerViewTopic;
-                    RecyclerView recyclerViewTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, R.Id.recyclerViewTopic);
+                    idx = R.id.recyclerViewTopic;
+                    RecyclerView recyclerViewTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewTopic);
                     if (recyclerViewTopic != null) {
-                        idx = R.Id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.Id.toolbar);
+                        idx = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
-                            idx = R.Id.tvCancel;
-                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvCancel);
+                            idx = R.id.tvCancel;
+                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
                             if (tvCancel != null) {
-                                idx = R.Id.tvNumberOfQuestion;
-                                TextView tvNumberOfQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvNumberOfQuestion);
+                                idx = R.id.tvNumberOfQuestion;
+                                TextView tvNumberOfQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNumberOfQuestion);
                                 if (tvNumberOfQuestion != null) {
-                                    idx = R.Id.tvNumberQuestions;
-                                    TextView tvNumberQuestions = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvNumberQuestions);
+                                    idx = R.id.tvNumberQuestions;
+                                    TextView tvNumberQuestions = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNumberQuestions);
                                     if (tvNumberQuestions != null) {
-                                        idx = R.Id.tvSelectTopic;
-                                        TextView tvSelectTopic = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvSelectTopic);
+                                        idx = R.id.tvSelectTopic;
+                                        TextView tvSelectTopic = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectTopic);
                                         if (tvSelectTopic != null) {
-                                            idx = R.Id.tvTitle;
-                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tvTitle);
+                                            idx = R.id.tvTitle;
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                             if (tvTitle != null) {
-                                                idx = R.Id.viewAds;
-                                                FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.viewAds);
+                                                idx = R.id.viewAds;
+                                                FrameLayout viewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.viewAds);
                                                 if (viewAds != null) {
-                                                    idx = R.Id.viewQuestionNumber;
-                                                    LinearLayout viewQuestionNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.viewQuestionNumber);
+                                                    idx = R.id.viewQuestionNumber;
+                                                    LinearLayout viewQuestionNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewQuestionNumber);
                                                     if (viewQuestionNumber != null) {
                                                         return new FragmentQuizzTopicBinding((ConstraintLayout) rootView, btnNext, imgMinus, imgPlus,
                                                                 recyclerViewTopic, toolbar, tvCancel, tvNumberOfQuestion, tvNumberQuestions, tvSelectTopic,
