@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.PrinterApp
 import com.ralletia.android.printer.R
@@ -92,7 +92,7 @@ class AuthFragment :
         initListener()
         handleDisplayView(type)
 
-        collectFlow(b1_2.d(viewModel)) {
+        collectFlow(ViewModelState.loading(viewModel)) {
             handleProgressDialogStatus(it)
         }
 

@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.auth
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.LoginGGRequest
 import com.ralletia.android.printer.data.network.request.LoginRequest
@@ -24,22 +24,22 @@ class AuthViewModel @Inject constructor(
      * Each call wraps a new request object. No result is kept in this view model.
      */
     fun login(email: String, password: String) : Flow<FlowResult<AuthResponse>> {
-        return b1_2.a(b1_2.b(printerRepository.login(LoginRequest(email, password)), this), this)
+        return ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.login(LoginRequest(email, password)), this), this)
     }
 
     fun loginGoogle(accessToken: String) : Flow<FlowResult<AuthResponse>> {
-        return b1_2.a(b1_2.b(printerRepository.loginGoogle(LoginGGRequest(accessToken)), this), this)
+        return ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.loginGoogle(LoginGGRequest(accessToken)), this), this)
     }
 
     /**
      * The caller's request is forwarded as given, without copying or checks.
      */
     fun verifyReceipt(request: ReceiptIAPRequest) : Flow<FlowResult<ReceiptResponse>> {
-        return b1_2.a(b1_2.b(printerRepository.verifyReceipt(request), this), this)
+        return ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.verifyReceipt(request), this), this)
     }
 
     fun signup(email: String, fullName: String, password: String) : Flow<FlowResult<AuthResponse>> {
-        return b1_2.a(b1_2.b(printerRepository.signup(SignUpRequest(email, fullName, password)), this), this)
+        return ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.signup(SignUpRequest(email, fullName, password)), this), this)
     }
 
     fun setPremium(value: Boolean) {

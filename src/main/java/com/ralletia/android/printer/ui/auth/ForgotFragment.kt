@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.collectFlow
@@ -44,7 +44,7 @@ class ForgotFragment : Hilt_ForgotFragment(R.layout.fragment_forgot) {
         // is skipped.
         activity?.touchHideKeyboard(binding.rootView)
         initListener()
-        collectFlow(owner = this, flow = b1_2.d(forgotViewModel)) {
+        collectFlow(owner = this, flow = ViewModelState.loading(forgotViewModel)) {
             handleProgressDialogStatus(it)
         }
     }

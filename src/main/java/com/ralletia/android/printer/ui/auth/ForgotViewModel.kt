@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.auth
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.ForgotRequest
 import com.ralletia.android.printer.data.network.response.ForgotResponse
@@ -13,5 +13,5 @@ class ForgotViewModel : BaseViewModel() {
      * button state.
      */
     fun forgot(email: String): Flow<FlowResult<ForgotResponse>> =
-        b1_2.a(b1_2.b(printerRepository.forgot(ForgotRequest(email = email)), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.forgot(ForgotRequest(email = email)), this), this)
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.arch.extensions.collectFlow
 import com.ralletia.android.printer.arch.extensions.onClickWithAvoidRapidAction
@@ -29,11 +29,11 @@ abstract class BaseFragment constructor(@LayoutRes val layoutId: Int) : Fragment
         getViewModel()?.apply {
             // An error hides the loading dialog first, then goes to the activity; outside a
             // BaseActivity it goes no further.
-            this@BaseFragment.collectFlow(b1_2.c(this)) {
+            this@BaseFragment.collectFlow(ViewModelState.errorEvents(this)) {
                 handleProgressDialogStatus(false)
                 (activity as? BaseActivity)?.handleCommonError(it)
             }
-            this@BaseFragment.collectFlow(b1_2.e(this)) {
+            this@BaseFragment.collectFlow(ViewModelState.loading(this)) {
                 handleProgressDialogStatus(it)
             }
         }

@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.billing
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.ReceiptIAPRequest
 import com.ralletia.android.printer.data.network.response.ReceiptResponse
@@ -14,5 +14,5 @@ class BillingViewModel(private val localRepository: LocalRepository) : BaseViewM
     fun setPremium(isPremium: Boolean) { localRepository.isPremium = isPremium }
 
     fun verifyReceipt(request: ReceiptIAPRequest): Flow<FlowResult<ReceiptResponse>> =
-        b1_2.a(b1_2.b(printerRepository.verifyReceipt(request), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.verifyReceipt(request), this), this)
 }

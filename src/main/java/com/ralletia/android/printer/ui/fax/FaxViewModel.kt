@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.fax
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.LogoutRequest
 import com.ralletia.android.printer.data.network.request.SendFaxRequest
@@ -31,21 +31,21 @@ class FaxViewModel @Inject constructor(
     }
 
     /**
-     * sendFax and logout pass through b1_2.b before b1_2.a; the fetch calls use b1_2.a alone.
+     * sendFax and logout pass through ViewModelState.withLoading before ViewModelState.withCommonErrors; the fetch calls use ViewModelState.withCommonErrors alone.
      */
     fun sendFax(request: SendFaxRequest): Flow<FlowResult<SendResponse>> =
-        b1_2.a(b1_2.b(printerRepository.sendFax(request), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.sendFax(request), this), this)
 
     fun getFaxs(page: Int): Flow<FlowResult<FaxsResponse>> =
-        b1_2.a(printerRepository.getFaxs(page), this)
+        ViewModelState.withCommonErrors(printerRepository.getFaxs(page), this)
 
     fun getFaxsWithDeviceId(deviceId: String, page: Int): Flow<FlowResult<FaxsResponse>> =
-        b1_2.a(printerRepository.getFaxsWithDeviceId(deviceId, page), this)
+        ViewModelState.withCommonErrors(printerRepository.getFaxsWithDeviceId(deviceId, page), this)
 
     /**
      * The token is read when logout is called, so the request carries whatever token is saved at
      * that moment.
      */
     fun logout(): Flow<FlowResult<AuthResponse>> =
-        b1_2.a(b1_2.b(printerRepository.logout(LogoutRequest(localRepository.getAccessToken())), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.logout(LogoutRequest(localRepository.getAccessToken())), this), this)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -211,7 +211,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
         super.onViewCreated(view, savedInstanceState)
         initListener()
         initAdapter()
-        collectFlow(b1_2.e(collectionViewModel), ::handleProgressDialogStatus)
+        collectFlow(ViewModelState.loading(collectionViewModel), ::handleProgressDialogStatus)
         // The request comes after initAdapter because its success path notifies both adapters.
         requestCollection()
     }

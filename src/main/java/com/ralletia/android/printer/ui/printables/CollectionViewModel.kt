@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.printables
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.response.CollectionResponse
 import com.ralletia.android.printer.ui.base.BaseViewModel
@@ -15,8 +15,8 @@ class CollectionViewModel : BaseViewModel() {
     ): Flow<FlowResult<CollectionResponse>> {
         // Arguments reach the repository unchanged; this view model is passed to both wrapping
         // calls.
-        return b1_2.a(
-            b1_2.b(printerRepository.getCollections(populate, sort, page), this),
+        return ViewModelState.withCommonErrors(
+            ViewModelState.withLoading(printerRepository.getCollections(populate, sort, page), this),
             this
         )
     }

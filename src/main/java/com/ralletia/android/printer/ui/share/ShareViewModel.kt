@@ -1,7 +1,7 @@
 package com.ralletia.android.printer.ui.share
 
-import androidx.lifecycle.a
-import androidx.lifecycle.b
+import androidx.lifecycle.withCommonErrors
+import androidx.lifecycle.withLoading
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.GroupRequest
 import com.ralletia.android.printer.data.network.request.JoinRequest
@@ -21,11 +21,11 @@ import okhttp3.ResponseBody
 class ShareViewModel : BaseViewModel() {
 
     fun createGroup(request: GroupRequest): Flow<FlowResult<GroupCreateResponse>> {
-        return printerRepository.createGroup(request).b(this@ShareViewModel).a(this@ShareViewModel)
+        return printerRepository.createGroup(request).withLoading(this@ShareViewModel).withCommonErrors(this@ShareViewModel)
     }
 
     fun getMyGroup(deviceId: String): Flow<FlowResult<MyGroupResponse>> {
-        return printerRepository.getMyGroup(deviceId).b(this@ShareViewModel).a(this@ShareViewModel)
+        return printerRepository.getMyGroup(deviceId).withLoading(this@ShareViewModel).withCommonErrors(this@ShareViewModel)
     }
 
     fun getSharedGroups(deviceId: String): Flow<FlowResult<ShareGroupResponse>> {
@@ -35,7 +35,7 @@ class ShareViewModel : BaseViewModel() {
     }
 
     fun joinGroup(request: JoinRequest): Flow<FlowResult<SharedGroupResponse>> {
-        return printerRepository.joinGroup(request).b(this@ShareViewModel).a(this@ShareViewModel)
+        return printerRepository.joinGroup(request).withLoading(this@ShareViewModel).withCommonErrors(this@ShareViewModel)
     }
 
     fun updateShowNotification(

@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.animSlideInRightSlideOutRight
@@ -92,7 +92,7 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
         initViews()
         initListener()
 
-        collectFlow(b1_2.d(coverViewModel)) { isLoading ->
+        collectFlow(ViewModelState.loading(coverViewModel)) { isLoading ->
             handleProgressDialogStatus(isLoading)
         }
     }

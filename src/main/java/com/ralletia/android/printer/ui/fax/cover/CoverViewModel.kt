@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.fax.cover
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.SendDeviceIdFaxRequest
@@ -48,7 +48,7 @@ class CoverViewModel @Inject constructor(
         } else {
             printerRepository.sendFax(sendFaxRequest)
         }
-        return b1_2.a(result, this)
+        return ViewModelState.withCommonErrors(result, this)
     }
 
 
@@ -62,6 +62,6 @@ class CoverViewModel @Inject constructor(
 
 
     fun uploads(file: MultipartBody.Part): Flow<FlowResult<UploadResponse>> {
-        return b1_2.a(printerRepository.uploads(file), this)
+        return ViewModelState.withCommonErrors(printerRepository.uploads(file), this)
     }
 }

@@ -1,7 +1,7 @@
 package com.ralletia.android.printer.ui.fax.recipients
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.viewModelScope
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.models.Phone
@@ -40,6 +40,6 @@ class AddRecipientViewModel(private val localRepository: LocalRepository) : Base
     }
 
     fun sendFax(request: SendFaxRequest): Flow<FlowResult<SendResponse>> {
-        return b1_2.a(b1_2.b(printerRepository.sendFax(request), this), this)
+        return ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.sendFax(request), this), this)
     }
 }

@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.print.calendar
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.response.CalendarResponse
 import com.ralletia.android.printer.ui.base.BaseViewModel
@@ -16,6 +16,6 @@ class CalendarViewModel @Inject constructor() :
      * Wraps printerRepository.getCalendars() in two calls, each also given this view model.
      */
     fun getCalendars(): Flow<FlowResult<CalendarResponse>> {
-        return b1_2.a(b1_2.b(printerRepository.getCalendars(), this), this)
+        return ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.getCalendars(), this), this)
     }
 }

@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.printables.detail
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.response.CollectionDetailResponse
 import com.ralletia.android.printer.ui.base.BaseViewModel
@@ -14,8 +14,8 @@ class CollectionDetailViewModel : BaseViewModel() {
     ): Flow<FlowResult<CollectionDetailResponse>> {
         // collectionId may be null and is forwarded as is with page; this view model is passed to
         // both wrapping calls.
-        return b1_2.a(
-            b1_2.b(printerRepository.getCollectionDetail(collectionId, page), this),
+        return ViewModelState.withCommonErrors(
+            ViewModelState.withLoading(printerRepository.getCollectionDetail(collectionId, page), this),
             this
         )
     }

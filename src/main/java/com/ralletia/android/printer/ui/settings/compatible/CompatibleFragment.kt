@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -74,7 +74,7 @@ class CompatibleFragment : Hilt_CompatibleFragment(R.layout.fragment_compatible)
         initListeners()
         BannerAds.addBannerAds(requireActivity(), binding.viewAds)
 
-        collectFlow(b1_2.d(compatibleViewModel), ::handleProgressDialogStatus)
+        collectFlow(ViewModelState.loading(compatibleViewModel), ::handleProgressDialogStatus)
 
         requestCompatibles()
     }

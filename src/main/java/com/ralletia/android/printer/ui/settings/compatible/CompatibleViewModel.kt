@@ -1,7 +1,7 @@
 package com.ralletia.android.printer.ui.settings.compatible
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModelState
+import androidx.lifecycle.ErrorReporter
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.arch.extensions.onError
 import com.ralletia.android.printer.data.network.response.CompatibleResponse
@@ -15,6 +15,6 @@ class CompatibleViewModel : BaseViewModel() {
      * pages from 1.
      */
     fun getCompatibles(name: String, page: Int): Flow<FlowResult<CompatibleResponse>> =
-        b1_2.b(printerRepository.getCompatibles(name, page), this)
-            .onError(c1_2(this, null))
+        ViewModelState.withLoading(printerRepository.getCompatibles(name, page), this)
+            .onError(ErrorReporter(this, null))
 }

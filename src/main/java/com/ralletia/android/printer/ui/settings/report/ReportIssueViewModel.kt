@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.settings.report
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.ReportIssueRequest
 import com.ralletia.android.printer.data.network.response.ReportIssueResponse
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
 class ReportIssueViewModel : BaseViewModel() {
 
     fun reportIssue(request: ReportIssueRequest): Flow<FlowResult<ReportIssueResponse>> =
-        b1_2.a(b1_2.b(printerRepository.reportIssue(request), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.reportIssue(request), this), this)
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.collectFlow
@@ -114,7 +114,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_dialog_enter_
         super.onViewCreated(view, savedInstanceState)
         initListener()
         // Shows or hides the progress dialog while the join request runs.
-        collectFlow(this, b1_2.d(shareViewModel)) {
+        collectFlow(this, ViewModelState.loading(shareViewModel)) {
             handleProgressDialogStatus(it)
         }
     }

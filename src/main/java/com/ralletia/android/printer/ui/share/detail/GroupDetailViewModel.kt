@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.share.detail
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.GroupRequest
 import com.ralletia.android.printer.data.network.response.GroupCreateResponse
@@ -13,6 +13,6 @@ class GroupDetailViewModel : BaseViewModel() {
         request: GroupRequest
     ): Flow<FlowResult<GroupCreateResponse>> {
         // The group id may be null and is passed through unchanged to printerRepository.editGroup.
-        return b1_2.a(b1_2.b(printerRepository.editGroup(groupId, request), this), this)
+        return ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.editGroup(groupId, request), this), this)
     }
 }

@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.print.quizz.question
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.QuestionsRequest
 import com.ralletia.android.printer.data.network.response.QuestionResponse
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 class QuestionViewModel : BaseViewModel() {
 
     /**
-     * The repository flow passes through b1_2.b, then b1_2.a, and each call receives this view
+     * The repository flow passes through ViewModelState.withLoading, then ViewModelState.withCommonErrors, and each call receives this view
      * model.
      */
     fun getQuestions(request: QuestionsRequest): Flow<FlowResult<QuestionResponse>> =
-        b1_2.a(b1_2.b(printerRepository.getQuestions(request), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.getQuestions(request), this), this)
 }

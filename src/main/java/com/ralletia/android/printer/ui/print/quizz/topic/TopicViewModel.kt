@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.print.quizz.topic
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.response.TopicResponse
 import com.ralletia.android.printer.ui.base.BaseViewModel
@@ -14,5 +14,5 @@ class TopicViewModel @Inject constructor() : BaseViewModel() {
      * only on success.
      */
     fun getQuizzTopics(): kotlinx.coroutines.flow.Flow<FlowResult<TopicResponse>> =
-        b1_2.a(b1_2.b(printerRepository.getQuizzTopics(), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.getQuizzTopics(), this), this)
 }

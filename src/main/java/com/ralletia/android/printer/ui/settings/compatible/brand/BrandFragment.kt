@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.d
+import androidx.lifecycle.loading
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +47,7 @@ class BrandFragment : Hilt_BrandFragment(R.layout.fragment_brand) {
         // the lateinit printerAdapter.
         initRecyclerView()
         initListeners()
-        collectFlow(brandViewModel.d()) { viewState ->
+        collectFlow(brandViewModel.loading()) { viewState ->
             handleProgressDialogStatus(viewState)
         }
         getBrands()

@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.settings.compatible.brand
 
-import androidx.lifecycle.b
+import androidx.lifecycle.withLoading
 import com.ralletia.android.printer.arch.extensions.onError
 import com.ralletia.android.printer.ui.base.BaseViewModel
 
@@ -10,7 +10,7 @@ class BrandViewModel : BaseViewModel() {
      * Pages start at 1, following the fragment's initial currentPage.
      */
     fun getBrands(page: Int) =
-        printerRepository.getBrands(page).b(this).onError({ })
+        printerRepository.getBrands(page).withLoading(this).onError({ })
 
 
 }

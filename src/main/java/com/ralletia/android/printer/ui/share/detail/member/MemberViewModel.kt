@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.share.detail.member
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.MemberRemoveRequest
@@ -13,19 +13,19 @@ import okhttp3.ResponseBody
 
 class MemberViewModel: BaseViewModel() {
     /**
-     * Each repository flow goes through b1_2.b and then b1_2.a, both given this view model.
+     * Each repository flow goes through ViewModelState.withLoading and then ViewModelState.withCommonErrors, both given this view model.
      */
     fun getGroupMembers(groupId: String?, pages: Int): Flow<FlowResult<MemberResponse>> =
-        b1_2.a(b1_2.b(printerRepository.getGroupMembers(groupId, pages), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.getGroupMembers(groupId, pages), this), this)
 
     fun removeMember(groupId: String?, memberId: String?, request: MemberRemoveRequest): Flow<FlowResult<ResponseBody>> =
-        b1_2.a(b1_2.b(printerRepository.removeMember(groupId, memberId, request), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.removeMember(groupId, memberId, request), this), this)
 
     fun leaveGroup(groupId: String?, request: MemberRemoveRequest): Flow<FlowResult<ResponseBody>> =
-        b1_2.a(b1_2.b(printerRepository.leaveGroup(groupId, request), this), this)
+        ViewModelState.withCommonErrors(ViewModelState.withLoading(printerRepository.leaveGroup(groupId, request), this), this)
 
     /**
-     * Unlike the calls above, this returns the repository flow without the b1_2 wrapping.
+     * Unlike the calls above, this returns the repository flow without the ViewModelState wrapping.
      */
     fun unRegisterDeviceToken(token: String?): Flow<FlowResult<ResponseBody>> =
         printerRepository.unRegisterDeviceToken(token)

@@ -1,6 +1,6 @@
 package com.ralletia.android.printer.ui.share.detail.request
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.data.network.request.NotificationGroupRequest
@@ -22,8 +22,8 @@ class ShareRequestViewModel(
     fun getGroupShareRequests(
         groupId: String?
     ) : Flow<FlowResult<ShareRequestsResponse>> {
-        return b1_2.a(
-            b1_2.b(printerRepository.getGroupShareRequests(groupId), this),
+        return ViewModelState.withCommonErrors(
+            ViewModelState.withLoading(printerRepository.getGroupShareRequests(groupId), this),
             this
         )
     }
@@ -32,8 +32,8 @@ class ShareRequestViewModel(
         requestId: String?,
         request: PrintRequest
     ) : Flow<FlowResult<ShareRequestResponse>> {
-        return b1_2.a(
-            b1_2.b(printerRepository.allowOrDenyShareRequest(requestId, request), this),
+        return ViewModelState.withCommonErrors(
+            ViewModelState.withLoading(printerRepository.allowOrDenyShareRequest(requestId, request), this),
             this
         )
     }
@@ -44,7 +44,7 @@ class ShareRequestViewModel(
         deviceId: String?,
         request: NotificationGroupRequest,
     ) : Flow<FlowResult<ResponseBody>> {
-        // Unlike the two calls above, this returns the repository flow without the b1_2 wrapping.
+        // Unlike the two calls above, this returns the repository flow without the ViewModelState wrapping.
         return printerRepository.updateShowNotification(
             groupId,
             memberId,

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation
  * The app's error and loading state of a view model. ViewErrorAware and LoadingAware are marker
  * interfaces, so each view model's error events and loading flag are kept here, weakly keyed by it.
  */
-object b1_2 {
+object ViewModelState {
     private val errors = WeakHashMap<ViewErrorAware, MutableSharedFlow<ErrorModel>>()
     private val loadings = WeakHashMap<LoadingAware, MutableStateFlow<Boolean>>()
 
@@ -30,30 +30,28 @@ object b1_2 {
         synchronized(loadings) { loadings.getOrPut(vm) { MutableStateFlow(false) } }
 
     /** Common errors of the flow (no network, time-out...) go to the view model's error events. */
-    fun <T> a(flow: Flow<FlowResult<T>>, vm: ViewErrorAware): Flow<FlowResult<T>> =
+    fun <T> withCommonErrors(flow: Flow<FlowResult<T>>, vm: ViewErrorAware): Flow<FlowResult<T>> =
         flow.onError(commonAction = { errorsOf(vm).emit(it) })
 
     /** The view model is loading from the flow's start to its end. */
-    fun <T> b(flow: Flow<T>, vm: LoadingAware): Flow<T> =
+    fun <T> withLoading(flow: Flow<T>, vm: LoadingAware): Flow<T> =
         flow.onStart { loadingOf(vm).value = true }.onCompletion { loadingOf(vm).value = false }
 
-    fun c(vm: ViewErrorAware): SharedFlow<ErrorModel> = errorsOf(vm)
+    fun errorEvents(vm: ViewErrorAware): SharedFlow<ErrorModel> = errorsOf(vm)
 
-    fun d(vm: LoadingAware): StateFlow<Boolean> = loadingOf(vm)
-
-    fun e(vm: LoadingAware): StateFlow<Boolean> = loadingOf(vm)
+    fun loading(vm: LoadingAware): StateFlow<Boolean> = loadingOf(vm)
 
     internal suspend fun report(vm: ViewErrorAware, error: ErrorModel) = errorsOf(vm).emit(error)
 }
 
-fun <T> Flow<FlowResult<T>>.a(vm: ViewErrorAware): Flow<FlowResult<T>> = b1_2.a(this, vm)
+fun <T> Flow<FlowResult<T>>.withCommonErrors(vm: ViewErrorAware): Flow<FlowResult<T>> = ViewModelState.withCommonErrors(this, vm)
 
-fun <T> Flow<T>.b(vm: LoadingAware): Flow<T> = b1_2.b(this, vm)
+fun <T> Flow<T>.withLoading(vm: LoadingAware): Flow<T> = ViewModelState.withLoading(this, vm)
 
-fun LoadingAware.d(): StateFlow<Boolean> = b1_2.d(this)
+fun LoadingAware.loading(): StateFlow<Boolean> = ViewModelState.loading(this)
 
 /** An error action that sends every error it gets to the view model's error events. */
-class c1_2(private val vm: ViewErrorAware, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+class ErrorReporter(private val vm: ViewErrorAware, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
     suspend (ErrorModel) -> Unit {
-    override suspend fun invoke(error: ErrorModel) = b1_2.report(vm, error)
+    override suspend fun invoke(error: ErrorModel) = ViewModelState.report(vm, error)
 }
