@@ -17,7 +17,6 @@ class HPPrintService : PrintService() {
                 priorityList.size
                 // priorityList holds the printers the system wants found first; it may be empty.
                 priorityList.forEach { PrinterId ->
-                    PrinterId.toString()
                     // generatePrinterId builds an id scoped to this service from each printer's
                     // local id.
                     val id = generatePrinterId(PrinterId.localId)

@@ -177,7 +177,6 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
                 position
             ) as? BaseContainerFragment
         } catch (e: Exception) {
-            e.message
             null
         }
     }

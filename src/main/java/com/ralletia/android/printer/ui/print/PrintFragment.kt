@@ -77,8 +77,7 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
      * The handler runs on the thread of the failed coroutine, which is a background thread here,
      * so the toast is posted to the main thread. It is attached to the launches in defaultScope.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.toString()
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         lifecycleScope.launch(Dispatchers.Main) {
             ToastUtils.showMessage(
                 requireContext(),
@@ -105,7 +104,6 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
         if (it.resultCode == Activity.RESULT_OK) {
             try {
                 it?.data?.data?.let { uri ->
-                    uri.toString()
                     // getPath and the launch below both run on the main thread, even though this
                     // uses the Default-backed scope.
                     defaultScope.launch(Dispatchers.Main + exceptionHandler) {
@@ -114,7 +112,6 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
 
                             val imageUri: Uri = Uri.fromFile(File(path))
 
-                            imageUri.toString()
 
 
                             val intent = Intent(requireContext(), PhotoActivity::class.java)
@@ -135,7 +132,6 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
 
     private val documentLauncher =
         registerForActivityResult(OpenDocument()) { uri ->
-            uri.toString()
             uri?.let { handleReceivedUriDocument(it) }
         }
 
@@ -215,7 +211,6 @@ class PrintFragment : Hilt_PrintFragment(R.layout.fragment_print) {
                             MediaStore.Images.Media.getBitmap(
                                 contentResolver, uri
                             )
-                        bitmap.toString()
 
                         withContext(Dispatchers.Main) {
                             // Print the image

@@ -95,8 +95,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
     }
 
     private fun initLoopViewPager() {
-        val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            throwable.toString()
+        val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         }
         // Advances the pager every 5 seconds, wrapping back to the first page
         loopJob?.cancel()

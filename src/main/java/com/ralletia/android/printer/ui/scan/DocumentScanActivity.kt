@@ -114,7 +114,6 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
         page: Int,
         withMargin: Boolean = false,
     ) {
-        bitmap.toString()
         bitmap?.let {
             val marginPx = resources.getDimensionPixelSize(R.dimen.margin_20)
             // For example, a 1000×1400 bitmap with marginPx of 40 gives a 1080×1480 page, and the
@@ -231,7 +230,6 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
             try {
                 FileOutputStream(tempFile).use { pdfDocument.writeTo(it) }
             } catch (e: IOException) {
-                e.message
                 pdfDocument.close()
                 tempFile.delete()
                 throw e
@@ -296,7 +294,6 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
         try {
             FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
         } catch (e: IOException) {
-            e.message
             pdfDocument.close()
             throw e
         }
@@ -327,7 +324,6 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
             try {
                 FileOutputStream(pdfFile).use { documentBatch?.writeTo(it) }
             } catch (e: IOException) {
-                e.message
                 throw e
             }
             documentBatch?.close()

@@ -73,7 +73,6 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                 // empty string.
                 firebaseTrackingUserProperty(RemoteConfigManager.getInstance()?.getUserSegment() ?: "")
             } catch (e: Exception) {
-                e.message
             }
             // The flag is cleared after the first send, so this event fires once per stored state.
             if (viewModel.isFirstOpenTracking) {

@@ -194,7 +194,6 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
                 FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
-                e.message
                 pdfDocument.close()
                 showCreatePdfError(e)
                 return@launch

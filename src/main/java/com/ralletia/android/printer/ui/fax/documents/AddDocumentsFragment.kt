@@ -92,8 +92,7 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
         }
     }
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.toString()
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         // The handler runs off the main thread, so the toast is posted to Main.
         CoroutineScope(Dispatchers.Main).launch {
             ToastUtils.showMessage(requireContext(), getString(R.string.attach_file_error))
@@ -237,7 +236,6 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
     }
 
     private fun onDocumentPicked(uri: Uri?) {
-        uri.toString()
         // Every pick from the document picker passes true here, whatever its MIME type.
         validateUri(uri, true)
     }

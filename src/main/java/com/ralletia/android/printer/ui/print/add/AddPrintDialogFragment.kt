@@ -66,8 +66,7 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
      * Catches failures from mainScope coroutines so they do not reach the default handler; the
      * throwable is otherwise discarded.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
-        throwable.toString()
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
     }
     private val mainScope = CoroutineScope(Dispatchers.Main + Job() + exceptionHandler)
 
@@ -97,7 +96,6 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
     override fun onServiceFound(info: NsdServiceInfo?) {
         // Discovery callbacks arrive off the main thread, so the list add and the view updates
         // are posted to Main.
-        info.toString()
         if (info != null) {
             (activity as? BaseActivity)?.firebaseTracking(
                 event = "Device_detected",

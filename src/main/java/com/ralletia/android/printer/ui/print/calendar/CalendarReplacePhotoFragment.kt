@@ -72,7 +72,6 @@ class CalendarReplacePhotoFragment :
 
             data?.let { uri ->
 
-                uri.toString()
 
                 lifecycleScope.launch(Dispatchers.Main) {
                     lifecycleScope.launch(Dispatchers.Main) {

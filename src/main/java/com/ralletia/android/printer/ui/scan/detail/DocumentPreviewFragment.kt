@@ -87,8 +87,7 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
 
     private val defaultJob = SupervisorJob()
     private val defaultScope = CoroutineScope(Dispatchers.Default + defaultJob)
-    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        exception.toString()
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         // Failures happen on the Default dispatcher, so the progress dialog is hidden from the
         // main thread.
         CoroutineScope(Dispatchers.Main).launch { handleProgressDialogStatus(false) }
@@ -143,7 +142,6 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
         try { // after creating a file name we will write our PDF file to that location.
             FileOutputStream(pdfFile).use { document?.writeTo(it) }
         } catch (e: IOException) {
-            e.message
             throw e
         }
         // after storing our pdf to that location we are closing our PDF file.
@@ -244,7 +242,6 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
             val parcelFileDescriptor = requireContext().contentResolver.openInputStream(uri)
             parcelFileDescriptor?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
-            e.message
             null
         }
     }

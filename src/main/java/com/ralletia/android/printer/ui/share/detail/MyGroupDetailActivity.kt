@@ -53,7 +53,6 @@ class MyGroupDetailActivity : Hilt_MyGroupDetailActivity(R.layout.activity_my_gr
             // instead.
             adapter.instantiateItem(binding.viewPager, position) as? Fragment
         } catch (e: Exception) {
-            e.message
             null
         }
     }

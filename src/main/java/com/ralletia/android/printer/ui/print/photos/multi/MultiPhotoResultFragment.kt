@@ -87,7 +87,6 @@ class MultiPhotoResultFragment : Hilt_MultiPhotoResultFragment(R.layout.fragment
                     document.writeTo(fileOutputStream)
                 }
             } catch (e: IOException) {
-                e.message
                 document.close()
                 return@launch
             }

@@ -65,7 +65,6 @@ class PosterResultFragment : Hilt_PosterResultFragment(R.layout.fragment_poster_
                 // This returns from initViews, not just the lambda, so the print button gets no
                 // listener.
                 if (bitmap == null) return
-                bitmap.toString()
 
                 // Doubling both sides makes each quarter the same size as the source image, so the
                 // poster prints at twice the original scale. Example: 1000x800 becomes 2000x1600,
@@ -175,7 +174,6 @@ class PosterResultFragment : Hilt_PosterResultFragment(R.layout.fragment_poster_
                     document.writeTo(fOut)
                 }
             } catch (io: IOException) {
-                io.message
                 document.close()
                 withContext(Dispatchers.Main) {
                     handleProgressDialogStatus(false)

@@ -130,7 +130,6 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(R.layout.fragment_questio
             // turns that into null, so Preview does nothing.
             fragment = adapter.instantiateItem(binding.viewPager, position) as? Fragment
         } catch (e: Exception) {
-            e.message
         }
         return fragment
     }

@@ -87,7 +87,6 @@ class QuestionFragment : Hilt_QuestionFragment(R.layout.fragment_question) {
                 view.isDrawingCacheEnabled = true
                 view.buildDrawingCache()
                 val bitmap = view.getDrawingCache()
-                bitmap.toString()
 
                 val twentyDp = resources.getDimension(R.dimen.margin_20)
                 // The page is the item plus the margin on every side. For example, a 1000×600 px
@@ -117,7 +116,6 @@ class QuestionFragment : Hilt_QuestionFragment(R.layout.fragment_question) {
                     os.use { document.writeTo(it) }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    e.message
                     return@withContext
                 } finally {
                     document.close()

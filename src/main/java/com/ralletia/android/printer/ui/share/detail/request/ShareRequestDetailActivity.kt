@@ -67,8 +67,7 @@ class ShareRequestDetailActivity :
      * Exceptions thrown in coroutines launched with this handler are swallowed so they do not
      * crash the app. The string built from the throwable is discarded.
      */
-    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.toString()
+    val exceptionHandler = CoroutineExceptionHandler { _, _ ->
     }
 
     private fun downloadPdfFromInternet(url: String, path: String, filename: String) {
