@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J24: the paywall, and the purchase gate it stands behind. */
+/** The paywall, and the purchase gate it stands behind. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     private val run = AppRun()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J23: sign up, log out, log in (a wrong password first), password reset and Google sign-in, from the Fax tab. */
+/** Sign up, log out, log in (a wrong password first), password reset and Google sign-in, from the Fax tab. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val run = AppRun()

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the Fax tab lists the account's faxes; a fax is resent, and forwarded to another number. */
+/** The Fax tab lists the account's faxes; a fax is resent, and forwarded to another number. */
 @RunWith(RobolectricTestRunner::class)
 class FaxHistoryTest {
     private val run = AppRun()

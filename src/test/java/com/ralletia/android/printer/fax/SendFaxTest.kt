@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: a fax is sent from the Fax tab; the first is free without an account, a later one meets the gate. */
+/** A fax is sent from the Fax tab; the first is free without an account, a later one meets the gate. */
 @RunWith(RobolectricTestRunner::class)
 class SendFaxTest {
     private val run = AppRun()

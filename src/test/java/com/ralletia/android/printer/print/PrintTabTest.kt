@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.math.abs
 
-/** The Print tab's jobs (J1 to J8), each from the app's start to its result. */
+/** The Print tab's jobs, each from the app's start to its result. */
 @RunWith(RobolectricTestRunner::class)
 class PrintTabTest {
     private val run = AppRun()
@@ -62,7 +62,7 @@ class PrintTabTest {
     }
 
     @Test
-    fun j1AddsAFoundPrinterAndShowsIt() {
+    fun addsAFoundPrinterAndShowsIt() {
         val main = StartRun(run) {}.firstRun()
         val print = steps.printFragment(main)
         steps.click(print.requireView(), R.id.btnConnect)
@@ -87,7 +87,7 @@ class PrintTabTest {
     }
 
     @Test
-    fun j2PrintsAPickedPdfAndAlertsOnAnotherFile() {
+    fun printsAPickedPdfAndAlertsOnAnotherFile() {
         val main = StartRun(run) {}.firstRun()
         val print = steps.printFragment(main)
         steps.click(print.requireView(), R.id.viewDocument)
@@ -106,7 +106,7 @@ class PrintTabTest {
     }
 
     @Test
-    fun j3QuickPrintsTheEditedPhoto() {
+    fun quickPrintsTheEditedPhoto() {
         val main = StartRun(run) {}.firstRun()
         val print = steps.printFragment(main)
         steps.click(print.requireView(), R.id.viewPhotos)
@@ -132,7 +132,7 @@ class PrintTabTest {
     }
 
     @Test
-    fun j4PrintsACollageOnOnePage() {
+    fun printsACollageOnOnePage() {
         val colors = listOf(Color.rgb(220, 40, 40), Color.rgb(40, 60, 220), Color.rgb(40, 180, 60), Color.rgb(230, 200, 30))
         colors.forEachIndexed { i, color -> steps.photo("photo$i.png", 600, 600, color) }
         val main = StartRun(run) {}.firstRun()
@@ -164,7 +164,7 @@ class PrintTabTest {
     }
 
     @Test
-    fun j5PrintsAPosterOnFourPages() {
+    fun printsAPosterOnFourPages() {
         val quarters = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
         val main = StartRun(run) {}.firstRun()
         val poster = steps.photoOption(main, R.id.tvPrintPoster) as PosterActivity
@@ -182,7 +182,7 @@ class PrintTabTest {
     }
 
     @Test
-    fun j6PrintsTheFramedPhoto() {
+    fun printsTheFramedPhoto() {
         val color = Color.rgb(30, 150, 90)
         val main = StartRun(run) {}.firstRun()
         val frames = steps.photoOption(main, R.id.tvPrintWithFrame) as FrameActivity
@@ -205,7 +205,7 @@ class PrintTabTest {
     }
 
     @Test
-    fun j7PrintsAWebPageAtItsAddress() {
+    fun printsAWebPageAtItsAddress() {
         val main = StartRun(run) {}.firstRun()
         steps.click(steps.printFragment(main).requireView(), R.id.viewWebPages)
         val web = run.next() as WebActivity
@@ -220,7 +220,7 @@ class PrintTabTest {
     }
 
     @Test
-    fun j8PrintsTheChosenMailSite() {
+    fun printsTheChosenMailSite() {
         val main = StartRun(run) {}.firstRun()
         val print = steps.printFragment(main)
         steps.click(print.requireView(), R.id.viewEmail)

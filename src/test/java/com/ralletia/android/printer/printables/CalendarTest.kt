@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: a calendar page from the server's layouts and a picked photo, printed. */
+/** A calendar page from the server's layouts and a picked photo, printed. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
     private val run = AppRun()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: a label sheet of a picked, cropped image, printed once the test has bought. */
+/** A label sheet of a picked, cropped image, printed once the test has bought. */
 @RunWith(RobolectricTestRunner::class)
 class LabelTest {
     private val run = AppRun()

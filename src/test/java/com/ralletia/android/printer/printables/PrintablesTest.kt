@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J9: the Printables tab, its collections and items from the local server, the locks, and printing an item. */
+/** The Printables tab, its collections and items from the local server, the locks, and printing an item. */
 @RunWith(RobolectricTestRunner::class)
 class PrintablesTest {
     private val run = AppRun()

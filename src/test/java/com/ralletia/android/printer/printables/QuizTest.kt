@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12: a quiz from the server's topics and random questions; both sheets written to PDF and printed. */
+/** A quiz from the server's topics and random questions; both sheets written to PDF and printed. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
     private val run = AppRun()

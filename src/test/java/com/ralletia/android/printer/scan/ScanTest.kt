@@ -44,7 +44,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.hypot
 
-/** J13 (scan a page to a PDF) and J14 (manage the scanned documents), from the app's start. */
+/** Scanning a page to a PDF and managing the scanned documents, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
     @get:Rule
@@ -62,7 +62,7 @@ class ScanTest {
     }
 
     @Test
-    fun j13ScansASkewedPageIntoAPdfInDocuments() {
+    fun scansASkewedPageIntoAPdfInDocuments() {
         val corners = pagePhoto(temp.newFile("page.jpg").also { LifecycleCameraController.setTestImage(it) })
         val (main, scan) = steps.openScanTab()
         run.click(scan.requireView().findViewById(R.id.imgScan))
@@ -78,7 +78,7 @@ class ScanTest {
     }
 
     @Test
-    fun j13ScansTwoPagesInBatchIntoOnePdf() {
+    fun scansTwoPagesInBatchIntoOnePdf() {
         val photo = temp.newFile("page.jpg")
         val corners = pagePhoto(photo)
         val (main, scan) = steps.openScanTab()
@@ -104,7 +104,7 @@ class ScanTest {
     }
 
     @Test
-    fun j14ListsOpensSharesPrintsAddsAPageToAndDeletesADocument() {
+    fun listsOpensSharesPrintsAddsAPageToAndDeletesADocument() {
         val photo = temp.newFile("page.jpg").also { pagePhoto(it) }
         val document = File(steps.documentsFolder.apply { mkdirs() }, "page1.pdf")
         PDDocument().use { it.addPage(PDPage()); it.save(document) }

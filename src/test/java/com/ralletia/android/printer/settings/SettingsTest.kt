@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25 to J29: Settings and the screens it opens. */
+/** Settings and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val run = AppRun()

@@ -88,7 +88,7 @@ class ShareSteps(val run: AppRun) {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The owner names a new group on the Share tab (J16). */
+    /** The owner names a new group on the Share tab. */
     fun createGroup(share: ShareFragment, name: String) {
         click(share.requireView(), R.id.btnGetStarted1)
         val dialog = run.dialog(share, "GroupNameDialogFragment")
@@ -97,13 +97,13 @@ class ShareSteps(val run: AppRun) {
         run.settle(500)
     }
 
-    /** Opens the join dialog on the Share tab and returns its code form (J18). */
+    /** Opens the join dialog on the Share tab and returns its code form. */
     fun enterCode(share: ShareFragment): View {
         click(share.requireView(), R.id.btnEnterCode1)
         return content(run.dialog(share, "EnterCodeBaseDialogFragment"))
     }
 
-    /** Submits the code in the form, then gives the member's name and e-mail (J18). */
+    /** Submits the code in the form, then gives the member's name and e-mail. */
     fun join(main: MainActivity, form: View, name: String, email: String) {
         click(form, R.id.btnSubmit)
         val info = run.next() as MemberInfoActivity
@@ -143,7 +143,7 @@ class ShareSteps(val run: AppRun) {
     }
 
     /**
-     * The member prints a document from the Print tab on the group's printer (J2 to J15): the
+     * The member prints a document from the Print tab on the group's printer: the
      * picker returns it, the printer sheet offers the group, the request is sent, and Done opens
      * the group.
      */

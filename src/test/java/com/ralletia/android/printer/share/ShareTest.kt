@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
 /**
- * The Share tab's jobs (J15 to J20, J30), each from the app's start to its result. Two or three
+ * The Share tab's jobs, each from the app's start to its result. Two or three
  * devices share one local server: ShareSteps.startAs makes the phone another device (its
  * ANDROID_ID) and starts the app again, so each device's requests come from the app's own screens.
  */
@@ -67,7 +67,7 @@ class ShareTest {
     }
 
     @Test
-    fun j16OwnerCreatesAndRenamesTheGroup() {
+    fun ownerCreatesAndRenamesTheGroup() {
         val main = steps.startAs(OWNER, first = true)
         val share = steps.shareTab(main)
         steps.createGroup(share, "Office")
@@ -85,7 +85,7 @@ class ShareTest {
     }
 
     @Test
-    fun j17OwnerSharesTheCodeAndItsQrImage() {
+    fun ownerSharesTheCodeAndItsQrImage() {
         val share = steps.shareTab(steps.startAs(OWNER, first = true))
         steps.createGroup(share, "Office")
         steps.click(share.requireView(), R.id.btnInvite)
@@ -104,7 +104,7 @@ class ShareTest {
     }
 
     @Test
-    fun j18MemberJoinsWithTheQrCodeInAPhoto() {
+    fun memberJoinsWithTheQrCodeInAPhoto() {
         steps.createGroup(steps.shareTab(steps.startAs(OWNER, first = true)), "Office")
         val main = steps.startAs(MEMBER)
         val share = steps.shareTab(main)
@@ -122,7 +122,7 @@ class ShareTest {
     }
 
     @Test
-    fun j18TheCodeFormShowsTheServersRefusalsAndTakesWhatTheScannerReads() {
+    fun theCodeFormShowsTheServersRefusalsAndTakesWhatTheScannerReads() {
         val main = steps.startAs(OWNER, first = true)
         val share = steps.shareTab(main)
         steps.createGroup(share, "Office")
@@ -154,7 +154,7 @@ class ShareTest {
     }
 
     @Test
-    fun j19OwnerRemovesAMemberAndAnotherLeaves() {
+    fun ownerRemovesAMemberAndAnotherLeaves() {
         steps.groupWithMember(OWNER, MEMBER, "Ann")
         steps.joinAs(OTHER, "Bob")
         val detail = steps.openMyGroup(steps.startAs(OWNER))
@@ -208,7 +208,7 @@ class ShareTest {
     }
 
     @Test
-    fun j20AnAnsweredRequestMarksTheMembersGroupUntilTheMemberOpensIt() {
+    fun anAnsweredRequestMarksTheMembersGroupUntilTheMemberOpensIt() {
         steps.sendRequest(steps.groupWithMember(OWNER, MEMBER), steps.pdfInDownloads("report.pdf", 2)).finish()
         val detail = steps.openMyGroup(steps.startAs(OWNER))
         steps.click(steps.rows(detail.findViewById(R.id.recyclerViewPendingRequests), 1)[0], R.id.btnDeny)
@@ -226,7 +226,7 @@ class ShareTest {
     }
 
     @Test
-    fun j30ARequestPushShowsANotificationThatOpensTheGroup() {
+    fun aRequestPushShowsANotificationThatOpensTheGroup() {
         val member = steps.groupWithMember(OWNER, MEMBER)
         steps.sendRequest(member, steps.pdfInDownloads("report.pdf", 2)).finish()
         // The push reaches the owner's phone as Firebase delivers a notification message: the
