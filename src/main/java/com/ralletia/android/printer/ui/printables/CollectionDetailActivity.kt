@@ -85,7 +85,7 @@ class CollectionDetailActivity :
             val collectionName = intent.getStringExtra("collection_name")
             // Either extra may be null and is passed on unchecked.
             val collectionId = intent.getStringExtra("printable_collection_id")
-            CollectionDetailFragment.newInstance(collectionName, collectionId).apply {
+            CollectionDetailFragment.newInstance(collectionId, collectionName).apply {
                 detailFragment = this
             }.also {
                 fragment = it

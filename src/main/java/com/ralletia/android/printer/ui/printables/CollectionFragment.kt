@@ -220,8 +220,8 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
             requireActivity(),
             CollectionDetailActivity::class.java
         ) {
-            putString("collection_name", id)
-            putString("printable_collection_id", collectionName)
+            putString("printable_collection_id", id)
+            putString("collection_name", collectionName)
         }
     }
 

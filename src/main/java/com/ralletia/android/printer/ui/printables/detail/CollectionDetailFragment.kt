@@ -40,8 +40,8 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
     private var positionSelected = -1
 
     companion object {
-        const val ARG_COLLECTION_NAME = "printable_collection_id"
-        const val ARG_COLLECTION_ID = "collection_name"
+        const val ARG_COLLECTION_NAME = "collection_name"
+        const val ARG_COLLECTION_ID = "printable_collection_id"
 
         const val ARG_LOCKED_UPDATE_IAP = "locked_update_iap"
         const val ARG_LOCKED_UPDATE_ADS = "locked_update_ads"
