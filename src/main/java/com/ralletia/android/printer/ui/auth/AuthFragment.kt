@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.PrinterApp
 import com.ralletia.android.printer.R
@@ -64,10 +64,10 @@ class AuthFragment :
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // The task's result getter throws if the sign-in task failed, so a failed task
-                // that still returns RESULT_OK crashes here.
+                // The task's result getter throws if the sign-in task failed, so it is read only
+                // when the task succeeded.
                 val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-                val token: String? = task.result.idToken
+                val token: String? = if (task.isSuccessful) task.result?.idToken else null
 
                 // A missing ID token is ignored silently, with no request and no message.
                 token?.let {
@@ -92,7 +92,7 @@ class AuthFragment :
         initListener()
         handleDisplayView(type)
 
-        collectFlow(b1_2.d(viewModel)) {
+        collectFlow(ViewModelState.loading(viewModel)) {
             handleProgressDialogStatus(it)
         }
 

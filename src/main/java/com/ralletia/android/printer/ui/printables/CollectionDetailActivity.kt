@@ -85,14 +85,14 @@ class CollectionDetailActivity :
             val collectionName = intent.getStringExtra("collection_name")
             // Either extra may be null and is passed on unchecked.
             val collectionId = intent.getStringExtra("printable_collection_id")
-            CollectionDetailFragment.newInstance(collectionName, collectionId).apply {
+            CollectionDetailFragment.newInstance(collectionId, collectionName).apply {
                 detailFragment = this
             }.also {
                 fragment = it
             }
         }
 
-        fragment?.let { f ->
+        fragment?.takeIf { supportFragmentManager.findFragmentById(R.id.contentFrame) == null }?.let { f ->
             addFragment(f)
         }
     }

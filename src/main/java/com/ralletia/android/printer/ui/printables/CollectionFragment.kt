@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -52,6 +53,8 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
 
     private var groupPosition = -1
     private var position = -1
+
+    private var loopJob: Job? = null
 
     override fun getViewModel(): BaseViewModel
         = collectionViewModel
@@ -92,11 +95,11 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
     }
 
     private fun initLoopViewPager() {
-        val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            throwable.toString()
+        val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         }
         // Advances the pager every 5 seconds, wrapping back to the first page
-        CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
+        loopJob?.cancel()
+        loopJob = viewLifecycleOwner.lifecycleScope.launch(exceptionHandler) {
             while (true) {
                 delay(5000L)
                 val currentItem = binding.viewPager.currentItem
@@ -145,6 +148,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
                 // page number rises before the request, so the next page is fetched, and only
                 // while more pages are reported.
                 if (!recyclerView.canScrollVertically(1) && isLoadMore) {
+                    isLoadMore = false
                     ++currentPage
                     requestCollection()
                 }
@@ -194,6 +198,10 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
                 }
             }
             .onError {
+                if (currentPage > 1) {
+                    --currentPage
+                    isLoadMore = true
+                }
             }
             .launchIn(lifecycleScope)
     }
@@ -202,7 +210,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
         super.onViewCreated(view, savedInstanceState)
         initListener()
         initAdapter()
-        collectFlow(b1_2.e(collectionViewModel), ::handleProgressDialogStatus)
+        collectFlow(ViewModelState.loading(collectionViewModel), ::handleProgressDialogStatus)
         // The request comes after initAdapter because its success path notifies both adapters.
         requestCollection()
     }
@@ -212,8 +220,8 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.fragment_collection)
             requireActivity(),
             CollectionDetailActivity::class.java
         ) {
-            putString("collection_name", id)
-            putString("printable_collection_id", collectionName)
+            putString("printable_collection_id", id)
+            putString("collection_name", collectionName)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 import com.ralletia.android.printer.PrinterApp
 import com.ralletia.android.printer.R
 import com.ralletia.android.printer.arch.extensions.viewBinding
@@ -72,7 +73,6 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                 // empty string.
                 firebaseTrackingUserProperty(RemoteConfigManager.getInstance()?.getUserSegment() ?: "")
             } catch (e: Exception) {
-                e.message
             }
             // The flag is cleared after the first send, so this event fires once per stored state.
             if (viewModel.isFirstOpenTracking) {
@@ -123,7 +123,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
     private fun initFlow() {
         // Runs on the main thread, so startActivity and finish are called on the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // Keeps the splash on screen for at least one more second.
             delay(TIME_DELAY_SCREEN)
             // First launches go to the tutorial and skip the launch store prompt.

@@ -92,8 +92,7 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
         }
     }
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.toString()
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         // The handler runs off the main thread, so the toast is posted to Main.
         CoroutineScope(Dispatchers.Main).launch {
             ToastUtils.showMessage(requireContext(), getString(R.string.attach_file_error))
@@ -119,9 +118,9 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
     private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ::onDocumentPicked)
     private val requestPermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { inputMap ->
-            val hasAllGranted = inputMap.size > 1 && inputMap.filter { it.value }.isNotEmpty()
+            val isCameraGranted = inputMap[Manifest.permission.CAMERA] == true
 
-            if (hasAllGranted) {
+            if (isCameraGranted) {
                 takePicture.run()
             } else  ToastUtils.showMessage(requireContext(), getString(R.string.permission_has_been_granted))
         }
@@ -237,7 +236,6 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
     }
 
     private fun onDocumentPicked(uri: Uri?) {
-        uri.toString()
         // Every pick from the document picker passes true here, whatever its MIME type.
         validateUri(uri, true)
     }
@@ -296,8 +294,8 @@ class AddDocumentsFragment : Hilt_AddDocumentsFragment(R.layout.fragment_add_doc
     private fun validateUri(uri: Uri?, isPdf: Boolean = false) {
         defaultScope.launch(exceptionHandler) {
             uri?.let {
-                files.add(DocumentItem(it, isPdf))
                 withContext(Dispatchers.Main) {
+                    files.add(DocumentItem(it, isPdf))
                     binding.recyclerViewDocument.adapter?.notifyItemInserted(files.size - 1)
                 }
             }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -65,8 +66,7 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
      * Catches failures from mainScope coroutines so they do not reach the default handler; the
      * throwable is otherwise discarded.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
-        throwable.toString()
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
     }
     private val mainScope = CoroutineScope(Dispatchers.Main + Job() + exceptionHandler)
 
@@ -94,9 +94,8 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onServiceFound(info: NsdServiceInfo?) {
-        // Discovery callbacks arrive off the main thread, so only the list add happens here and
-        // the view updates are posted to Main.
-        info.toString()
+        // Discovery callbacks arrive off the main thread, so the list add and the view updates
+        // are posted to Main.
         if (info != null) {
             (activity as? BaseActivity)?.firebaseTracking(
                 event = "Device_detected",
@@ -107,8 +106,8 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
             )
             // The adapter holds this same list instance, so an added printer appears once the
             // adapter is notified.
-            printers.add(Printer(info.serviceName, null))
-            CoroutineScope(Dispatchers.Main).launch {
+            mainScope.launch {
+                printers.add(Printer(info.serviceName, null))
                 checkShowPrinter()
                 recyclerViewDevices.adapter?.notifyDataSetChanged()
             }
@@ -168,6 +167,7 @@ class AddPrintDialogFragment : Hilt_AddPrintDialogFragment(), NsdManager.Discove
     override fun onDestroy() {
         super.onDestroy()
         nsdManager?.stopServiceDiscovery(this)
+        mainScope.cancel()
     }
 
     override fun onDiscoveryStarted(serviceType: String?) {}

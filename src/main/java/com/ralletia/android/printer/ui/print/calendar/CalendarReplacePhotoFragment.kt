@@ -72,15 +72,16 @@ class CalendarReplacePhotoFragment :
 
             data?.let { uri ->
 
-                uri.toString()
 
                 lifecycleScope.launch(Dispatchers.Main) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         // CENTER_CROP fills the slot and trims the picked photo to its bounds.
                         imgCover?.scaleType = ImageView.ScaleType.CENTER_CROP
-                        Glide.with(requireContext())
-                            .load(uri)
-                            .into(imgCover!!)
+                        imgCover?.let { cover ->
+                            Glide.with(requireContext())
+                                .load(uri)
+                                .into(cover)
+                        }
 
                         // Only the latest pick is kept; btnReplace passes this to the preview
                         // whichever cover view showed it.

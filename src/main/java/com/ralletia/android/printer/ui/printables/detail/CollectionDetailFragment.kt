@@ -40,8 +40,8 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
     private var positionSelected = -1
 
     companion object {
-        const val ARG_COLLECTION_NAME = "printable_collection_id"
-        const val ARG_COLLECTION_ID = "collection_name"
+        const val ARG_COLLECTION_NAME = "collection_name"
+        const val ARG_COLLECTION_ID = "printable_collection_id"
 
         const val ARG_LOCKED_UPDATE_IAP = "locked_update_iap"
         const val ARG_LOCKED_UPDATE_ADS = "locked_update_ads"
@@ -105,6 +105,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
                 // A false result for direction 1 means the list is at its bottom edge. This is the
                 // only place the next page is requested.
                 if (!recyclerView.canScrollVertically(1) && isLoadMore) {
+                    isLoadMore = false
                     currentPage += 1
                     requestCollection()
                 }
@@ -144,6 +145,10 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.fragment
                 }
             }
             .onError {
+                if (currentPage > 1) {
+                    currentPage -= 1
+                    isLoadMore = true
+                }
             }
             .launchIn(lifecycleScope)
     }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelState
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +47,7 @@ class CompatibleFragment : Hilt_CompatibleFragment(R.layout.fragment_compatible)
                     // next page is fetched.
                     if (!recyclerView.canScrollVertically(1) ) {
                         if (isLoadMore) {
+                            isLoadMore = false
                             currentPage += 1
                             requestCompatibles()
                         }
@@ -73,7 +74,7 @@ class CompatibleFragment : Hilt_CompatibleFragment(R.layout.fragment_compatible)
         initListeners()
         BannerAds.addBannerAds(requireActivity(), binding.viewAds)
 
-        collectFlow(b1_2.d(compatibleViewModel), ::handleProgressDialogStatus)
+        collectFlow(ViewModelState.loading(compatibleViewModel), ::handleProgressDialogStatus)
 
         requestCompatibles()
     }
@@ -107,6 +108,10 @@ class CompatibleFragment : Hilt_CompatibleFragment(R.layout.fragment_compatible)
                 }
             }
             .onError {
+                if (currentPage > 1) {
+                    currentPage -= 1
+                    isLoadMore = true
+                }
             }
             .launchIn(lifecycleScope)
     }

@@ -67,8 +67,7 @@ class ShareRequestDetailActivity :
      * Exceptions thrown in coroutines launched with this handler are swallowed so they do not
      * crash the app. The string built from the throwable is discarded.
      */
-    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.toString()
+    val exceptionHandler = CoroutineExceptionHandler { _, _ ->
     }
 
     private fun downloadPdfFromInternet(url: String, path: String, filename: String) {
@@ -172,6 +171,10 @@ class ShareRequestDetailActivity :
                             "${it.documentUrl.split("/").last()}.pdf"
                         )
 
+                    CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
+                        binding.progressBar.visibility = View.GONE
+                        binding.btnPreview.isEnabled = true
+                    }
                     PrintUtils.printPdfFile(this@ShareRequestDetailActivity, fileToCheck.path) {
                         firebaseTracking("Print_printables", "Status", "Done")
                     }
