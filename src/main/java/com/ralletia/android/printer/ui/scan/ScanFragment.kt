@@ -235,43 +235,37 @@ class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan) {
         widthImage: Int,
         heightImage: Int
     ): Bitmap? {
-        var descriptor: ParcelFileDescriptor? = null
-        var pdfRenderer: PdfRenderer? = null
-        var page: PdfRenderer.Page? = null
         try {
-            descriptor = ParcelFileDescriptor.open(
+            // Each use closes on the way out, so the page is closed before the renderer that
+            // opened it, on success and on failure.
+            ParcelFileDescriptor.open(
                 file,
                 ParcelFileDescriptor.MODE_READ_ONLY
-            )
-            pdfRenderer = PdfRenderer(descriptor)
-            page = pdfRenderer.openPage(0)
-            val bitmap = Bitmap.createBitmap(
-                widthImage,
-                heightImage,
-                Bitmap.Config.ARGB_8888
-            )
-            // With no destination rect and no transform, the page is scaled to fill the whole
-            // bitmap, so its aspect ratio follows widthImage by heightImage.
-            page.render(
-                bitmap,
-                null,
-                null,
-                PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-            )
-
-            // The page must be closed before the renderer that opened it.
-            page.close()
-            pdfRenderer.close()
-
-            return bitmap
+            ).use { descriptor ->
+                PdfRenderer(descriptor).use { pdfRenderer ->
+                    pdfRenderer.openPage(0).use { page ->
+                        val bitmap = Bitmap.createBitmap(
+                            widthImage,
+                            heightImage,
+                            Bitmap.Config.ARGB_8888
+                        )
+                        // With no destination rect and no transform, the page is scaled to fill the
+                        // whole bitmap, so its aspect ratio follows widthImage by heightImage.
+                        page.render(
+                            bitmap,
+                            null,
+                            null,
+                            PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                        )
+                        return bitmap
+                    }
+                }
+            }
 
         } catch (e: Exception) {
             e.message?.let {
 
             }
-            runCatching { page?.close() }
-            runCatching { pdfRenderer?.close() }
-            runCatching { descriptor?.close() }
             return null
         }
     }

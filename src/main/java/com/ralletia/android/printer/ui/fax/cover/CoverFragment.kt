@@ -143,30 +143,27 @@ class CoverFragment : Hilt_CoverFragment(R.layout.fragment_cover) {
                         if (item.isPdfFile) {
                             FilePathUtils.getPath(requireContext(), item.uri)?.let { path ->
                                 pdfFile = File(path)
-                                var fileDescriptor: ParcelFileDescriptor? = null
-                                var pdfRenderer: PdfRenderer? = null
                                 try {
-                                    fileDescriptor = ParcelFileDescriptor.open(
+                                    ParcelFileDescriptor.open(
                                         pdfFile,
                                         ParcelFileDescriptor.MODE_READ_ONLY
-                                    )
-                                    pdfRenderer = PdfRenderer(fileDescriptor)
-                                    val pageCount = pdfRenderer.pageCount
-                                    for (i in 0 until pageCount) {
-                                        count++
-                                        val currentPage = pdfRender(pdfRenderer, i)
-                                        // Rendered PDF pages keep their own size with no margin
-                                        // (isHasBgColor = true); only image documents get the white
-                                        // border.
-                                        insertNewPdfPage(currentPage, count, pdfDocument, true)
+                                    ).use { fileDescriptor ->
+                                        PdfRenderer(fileDescriptor).use { pdfRenderer ->
+                                            val pageCount = pdfRenderer.pageCount
+                                            for (i in 0 until pageCount) {
+                                                count++
+                                                val currentPage = pdfRender(pdfRenderer, i)
+                                                // Rendered PDF pages keep their own size with no
+                                                // margin (isHasBgColor = true); only image documents
+                                                // get the white border.
+                                                insertNewPdfPage(currentPage, count, pdfDocument, true)
+                                            }
+                                        }
                                     }
                                 } catch (e: Exception) {
                                     pdfDocument.close()
                                     showCreatePdfError(e)
                                     return@launch
-                                } finally {
-                                    pdfRenderer?.close()
-                                    fileDescriptor?.close()
                                 }
                             }
                         } else {

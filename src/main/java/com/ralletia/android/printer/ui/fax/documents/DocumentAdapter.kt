@@ -99,28 +99,18 @@ class DocumentAdapter(private val files: List<DocumentItem>) :
         height: Int,
     ): Bitmap? {
         return try {
-            val fileDescriptor =
-                ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            try {
-                val pdfRenderer = PdfRenderer(fileDescriptor)
-                try {
-                    val page = pdfRenderer.openPage(0)
-                    try {
+            // Each use closes on the way out, the page before the renderer, because the renderer
+            // allows only one open page at a time.
+            ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
+                PdfRenderer(fileDescriptor).use { pdfRenderer ->
+                    pdfRenderer.openPage(0).use { page ->
                         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                         // With a null clip and null transform, the page is stretched to fill the whole bitmap,
                         // whatever its aspect ratio.
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                         bitmap
-                    } finally {
-                        // The page is closed before the renderer, because the renderer allows only one open
-                        // page at a time.
-                        page.close()
                     }
-                } finally {
-                    pdfRenderer.close()
                 }
-            } finally {
-                fileDescriptor.close()
             }
 
         } catch (e: Exception) {
