@@ -321,11 +321,7 @@ class DocumentScanActivity : Hilt_DocumentScanActivity() {
                 pdfFile?.delete()
             }
             pdfFile?.createNewFile()
-            try {
-                FileOutputStream(pdfFile).use { documentBatch?.writeTo(it) }
-            } catch (e: IOException) {
-                throw e
-            }
+            FileOutputStream(pdfFile).use { documentBatch?.writeTo(it) }
             documentBatch?.close()
             withContext(Dispatchers.Main) {
                 handleDisplayProgressView(false)

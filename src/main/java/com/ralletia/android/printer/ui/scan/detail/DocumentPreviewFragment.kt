@@ -37,7 +37,6 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -139,11 +138,9 @@ class DocumentPreviewFragment : Hilt_DocumentPreviewFragment(R.layout.fragment_d
             pdfFile?.delete()
         }
         pdfFile?.createNewFile()
-        try { // after creating a file name we will write our PDF file to that location.
-            FileOutputStream(pdfFile).use { document?.writeTo(it) }
-        } catch (e: IOException) {
-            throw e
-        }
+        // after creating a file name we will write our PDF file to that location; a failed write
+        // goes to the exception handler.
+        FileOutputStream(pdfFile).use { document?.writeTo(it) }
         // after storing our pdf to that location we are closing our PDF file.
         document?.close()
 
