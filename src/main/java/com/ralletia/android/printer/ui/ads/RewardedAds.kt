@@ -29,8 +29,8 @@ class RewardedAds(private val activity: FragmentActivity) {
     }
 
     /**
-     * This loads a rewarded unit despite its name. Only the caller's onAdsLoaded runs. Retries and
-     * preloads pass the default no-op.
+     * This loads a rewarded unit despite its name. Only the caller's onAdsLoaded runs. Preloads pass
+     * the default no-op; a failed load waits for the next showAds call.
      */
     internal fun loadInterstitialAd(adPlacement: String, onAdsLoaded: () -> Unit = {}) {
 
@@ -50,8 +50,7 @@ class RewardedAds(private val activity: FragmentActivity) {
             request,
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    // Retry loading right away
-                    loadInterstitialAd(adPlacement)
+                    rewardedAd = null
                 }
 
                 override fun onAdLoaded(ads: RewardedAd) {
