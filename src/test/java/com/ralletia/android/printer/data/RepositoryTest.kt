@@ -6,6 +6,7 @@ import com.ralletia.android.printer.AppRun
 import com.ralletia.android.printer.StartRun
 import com.ralletia.android.printer.arch.extensions.FlowResult
 import com.ralletia.android.printer.arch.extensions.onError
+import com.ralletia.android.printer.arch.extensions.onSuccess
 import com.ralletia.android.printer.data.error.ErrorModel
 import com.ralletia.android.printer.data.models.Phone
 import com.ralletia.android.printer.data.models.StatusRequest
@@ -197,6 +198,12 @@ class RepositoryTest {
         val noInternet = ErrorModel.LocalErrorException.NO_INTERNET_EXCEPTION
         assertEquals(noInternet.code to noInternet.message, error.code to error.message)
         assertTrue(own.isEmpty())
+    }
+
+    @Test
+    fun aFailureInTheSuccessHandlerReachesTheCollectorAsItIs() {
+        val failure = runCatching { runBlocking { repository().getQuizzTopics().onSuccess { error("handler failed") }.toList() } }
+        assertEquals("handler failed", failure.exceptionOrNull()?.message)
     }
 
     @Test

@@ -34,13 +34,14 @@ fun <T> Flow<FlowResult<T>>.onSuccess(action: suspend (value: T) -> Unit): Flow<
 }
 
 fun <T> safeFlow(block: suspend () -> T): Flow<FlowResult<T>> = flow {
-    try {
-        val result = block()
-        emit(FlowResult.Success(result))
+    // Only block's failures become an Error; what the collector throws on emit goes on to it.
+    val result = try {
+        FlowResult.Success(block())
     } catch (error: ErrorModel) {
-        emit(FlowResult.Error(error))
+        FlowResult.Error(error)
     } catch (e: Exception) {
         e.printStackTrace()
-        emit(FlowResult.Error(e.toError()))
+        FlowResult.Error(e.toError())
     }
+    emit(result)
 }

@@ -211,24 +211,26 @@ class PrinterRepository(internal val printerRemoteDataSource: PrinterRemoteDataS
      */
     fun allowOrDenyShareRequest(requestedPrintingId: String?, request: PrintRequest): Flow<FlowResult<ShareRequestResponse>> {return flow {
         // Server errors are emitted as they are; any other failure is logged and mapped to an error model
-        try {
+        val result = try {
             // The request runs inside a flow builder, so it is sent only when the flow is
             // collected and is sent again on every new collection. A returned value is always
             // wrapped as Success; nothing here checks its content.
-            emit(FlowResult.Success(printerRemoteDataSource.allowOrDenyShareRequest(requestedPrintingId, request)))
+            FlowResult.Success(printerRemoteDataSource.allowOrDenyShareRequest(requestedPrintingId, request))
         } catch (e: ErrorModel) {
             // This branch must stay ahead of the general Exception branch, so an ErrorModel
             // reaches the collector exactly as it was thrown instead of being mapped again by
             // toError.
-            emit(FlowResult.Error(e))
+            FlowResult.Error(e)
         } catch (e: Exception) {
             // Only failures that are not an ErrorModel are printed. Throwables that are not
             // Exceptions are not caught here and propagate to the collector.
             e.printStackTrace()
             // toError gives the value that FlowResult.Error carries, so the collector sees one
             // error type for every caught failure.
-            emit(FlowResult.Error(e.toError()))
+            FlowResult.Error(e.toError())
         }
+        // Emitted outside the try, so what the collector throws goes on to it.
+        emit(result)
     }}
 
     /**
