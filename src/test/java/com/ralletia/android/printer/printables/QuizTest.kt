@@ -63,4 +63,27 @@ class QuizTest {
         run.click(sheets.view(R.id.btnPreview))
         assertEquals(3, pages(run.printed(2).last().output!!))
     }
+
+    @Test
+    fun theAnswerSheetMarksTheRightAnswerOfATrueOrFalseQuestion() {
+        val main = StartRun(run) {}.firstRun()
+        run.click(tab(main, 0).view(R.id.viewQuizz))
+        val quiz = run.next() as QuizzActivity
+        val topic = top(quiz)
+        val topics = topic.view<RecyclerView>(R.id.recyclerViewTopic)
+        assertTrue(run.until { topics.adapter!!.itemCount == 2 })
+        run.click(run.row(topics, 1)) // Geography: six questions of four answers, one of two
+        repeat(6) { run.click(topic.view(R.id.imgPlus)) }
+        run.click(topic.view(R.id.btnNext))
+
+        val sheets = top(quiz) as QuestionBaseFragment
+        assertTrue(run.until { sheets.view<ViewPager>(R.id.viewPager).adapter?.count == 2 })
+        val answers = sheets.childFragmentManager.fragments
+            .first { it.arguments?.getBoolean("show_correct_answer") == true }.view<RecyclerView>(R.id.recyclerViewQuestion)
+        val row = (0 until 7).asSequence().map { run.row(answers, it) }
+            .first { it.findViewById<TextView>(R.id.tvQuestion).text.toString() == "The Amazon flows into the Pacific Ocean." }
+        // Only "False" is marked; the two options past the answers stay blank.
+        assertEquals(listOf(false, true, false, false), listOf(R.id.tvAnswerA, R.id.tvAnswerB, R.id.tvAnswerC, R.id.tvAnswerD).map { row.findViewById<View>(it).isSelected })
+        assertEquals("", row.findViewById<TextView>(R.id.tvAnswerCContent).text.toString())
+    }
 }

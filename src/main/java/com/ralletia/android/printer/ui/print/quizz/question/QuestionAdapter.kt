@@ -48,21 +48,20 @@ class QuestionAdapter(
             binding.tvQuestion.text = item.content
 
             try {
-                // If answers is null, every text becomes null and no option is selected. If there
-                // are fewer than four answers, get throws on the first missing index and no later
-                // line runs.
-                binding.tvAnswerAContent.text = item.answers?.get(0)?.content
-                binding.tvAnswerBContent.text = item.answers?.get(1)?.content
-                binding.tvAnswerCContent.text = item.answers?.get(2)?.content
-                binding.tvAnswerDContent.text = item.answers?.get(3)?.content
+                // If answers is null, every text becomes null and no option is selected. An option
+                // past the last answer gets no text and no highlight.
+                binding.tvAnswerAContent.text = item.answers?.getOrNull(0)?.content
+                binding.tvAnswerBContent.text = item.answers?.getOrNull(1)?.content
+                binding.tvAnswerCContent.text = item.answers?.getOrNull(2)?.content
+                binding.tvAnswerDContent.text = item.answers?.getOrNull(3)?.content
 
                 // isSelected marks the correct answer. The else branch clears it because recycled
                 // holders would otherwise keep an earlier item's highlight.
                 if (isShowCorrectAnswer) {
-                    binding.tvAnswerA.isSelected = item.answers?.get(0)?.isCorrect == true
-                    binding.tvAnswerB.isSelected = item.answers?.get(1)?.isCorrect == true
-                    binding.tvAnswerC.isSelected = item.answers?.get(2)?.isCorrect == true
-                    binding.tvAnswerD.isSelected = item.answers?.get(3)?.isCorrect == true
+                    binding.tvAnswerA.isSelected = item.answers?.getOrNull(0)?.isCorrect == true
+                    binding.tvAnswerB.isSelected = item.answers?.getOrNull(1)?.isCorrect == true
+                    binding.tvAnswerC.isSelected = item.answers?.getOrNull(2)?.isCorrect == true
+                    binding.tvAnswerD.isSelected = item.answers?.getOrNull(3)?.isCorrect == true
 
                 } else {
                     binding.tvAnswerA.isSelected = false
@@ -73,7 +72,6 @@ class QuestionAdapter(
 
 
             } catch (_: Exception) {
-                // questions with fewer than four answers leave the remaining views unchanged
             }
 
         }
