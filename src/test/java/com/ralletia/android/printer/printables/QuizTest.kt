@@ -34,14 +34,20 @@ class QuizTest {
     @After
     fun close() = run.close()
 
-    @Test
-    fun threeScienceQuestionsPrintAsThreePagesASheet() {
+    /** From the app's start to the quiz's topic screen, with the server's two topics listed. */
+    private fun openTopics(): QuizzActivity {
         val main = StartRun(run) {}.firstRun()
         run.click(tab(main, 0).view(R.id.viewQuizz))
         val quiz = run.next() as QuizzActivity
+        assertTrue(run.until { top(quiz).view<RecyclerView>(R.id.recyclerViewTopic).adapter!!.itemCount == 2 })
+        return quiz
+    }
+
+    @Test
+    fun threeScienceQuestionsPrintAsThreePagesASheet() {
+        val quiz = openTopics()
         val topic = top(quiz)
         val topics = topic.view<RecyclerView>(R.id.recyclerViewTopic)
-        assertTrue(run.until { topics.adapter!!.itemCount == 2 })
         assertTrue(topics.layoutManager is FlexboxLayoutManager)
         run.click(run.row(topics, 0)) // Science
         val count = (topic.view<View>(R.id.imgMinus).parent as ViewGroup).getChildAt(1) as TextView // between minus and plus
@@ -66,12 +72,9 @@ class QuizTest {
 
     @Test
     fun theAnswerSheetMarksTheRightAnswerOfATrueOrFalseQuestion() {
-        val main = StartRun(run) {}.firstRun()
-        run.click(tab(main, 0).view(R.id.viewQuizz))
-        val quiz = run.next() as QuizzActivity
+        val quiz = openTopics()
         val topic = top(quiz)
         val topics = topic.view<RecyclerView>(R.id.recyclerViewTopic)
-        assertTrue(run.until { topics.adapter!!.itemCount == 2 })
         run.click(run.row(topics, 1)) // Geography: six questions of four answers, one of two
         repeat(6) { run.click(topic.view(R.id.imgPlus)) }
         run.click(topic.view(R.id.btnNext))
